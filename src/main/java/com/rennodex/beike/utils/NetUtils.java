@@ -12,14 +12,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class NetUtils {
-    public static void post(String url, HashMap<String, String> params, ShellCallBack callback) {
+    public static void post(String url, Map<String, String> params, ShellCallBack callback) {
         // Writes the logged-in user's ID into the caller's map under "UserIdentity", replacing any
         // existing value; login info must be present.
         params.put("UserIdentity", ShellContext.getInstance().getLoginInfo().getUserID());
         ((PostStringBuilder) OkHttpUtils.postString().url(url)).content(params).build().execute(callback);
     }
 
-    public static void postObject(String url, HashMap<String, Object> params, ShellCallBack callback) {
+    public static void postObject(String url, Map params, ShellCallBack callback) {
         // Same rule as post: the caller's map is changed and must accept the user ID.
         params.put("UserIdentity", ShellContext.getInstance().getLoginInfo().getUserID());
         ((PostStringBuilder) OkHttpUtils.postString().url(url)).content((Map) params).build().execute(callback);

@@ -1,0 +1,126 @@
+package com.rennodex.beike.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rennodex.beike.R;
+
+/**
+ * Binding for activity_inventory_history with no variables; it only exposes the root and the views
+ * that carry ids.
+ */
+public class ActivityInventoryHistoryBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lly_back, 1);
+        sViewsWithIds.put(R.id.tv_product, 2);
+        sViewsWithIds.put(R.id.tv_start_time, 3);
+        sViewsWithIds.put(R.id.tv_end_time, 4);
+        sViewsWithIds.put(R.id.btn_search, 5);
+    }
+    // views
+    @NonNull
+    public final Button btnSearch;
+    @NonNull
+    public final LinearLayout llyBack;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvEndTime;
+    @NonNull
+    public final TextView tvProduct;
+    @NonNull
+    public final TextView tvStartTime;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityInventoryHistoryBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.btnSearch = (Button) bindings[5];
+        this.llyBack = (LinearLayout) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvEndTime = (TextView) bindings[4];
+        this.tvProduct = (TextView) bindings[2];
+        this.tvStartTime = (TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @NonNull
+    public static ActivityInventoryHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityInventoryHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityInventoryHistoryBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_inventory_history, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityInventoryHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityInventoryHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_inventory_history, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ActivityInventoryHistoryBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityInventoryHistoryBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_inventory_history_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityInventoryHistoryBinding(bindingComponent, view);
+    }
+}
