@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,8 +42,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScanTest extends AppTestCase {
     private ActivityController<MainActivity> main;
 
+    /**
+     * A MainActivity that never showed the Scan tab still attaches the singleton ScanFragment (its
+     * tab is hidden at start) and leaves it bound to that activity once destroyed; a fresh one, as
+     * in a new process, keeps earlier tests out.
+     */
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
+        Field instance = ScanFragment.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         login("admin", "123456");
     }
 
@@ -139,5 +149,139 @@ public class ScanTest extends AppTestCase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.content).getVisibility());
         list.findViewById(R.id.last_date).performClick();
         waitUntil(() -> list.findViewById(R.id.lly_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void clearAFullBoxAndSeeItInTheEmptiedList() {
+        ClearScanActivity clear = open(R.id.ll_clear_scan, ClearScanActivity.class);
+        scan(clear, R.id.iv_scan, "BX0002");
+        waitText(clear, R.id.tv_part_name, "后视镜总成");
+        assertEquals("P-1002", text(clear, R.id.tv_part_code));
+        assertEquals("10", text(clear, R.id.tv_part_number));
+        assertEquals("D02", text(clear, R.id.tv_landing_place));
+        clear.findViewById(R.id.btn_submit).performClick();
+
+        LoadBoxListActivity list = waitStart(clear, LoadBoxListActivity.class);
+        assertEquals("置空列表", text(list, R.id.tv_title));
+        firstRow(list).findViewById(R.id.item).performClick();
+        waitText(list, R.id.containerCode_tv, "BX0002");
+    }
+
+    @Test
+    public void loadAPalletWithTheHandScannerAndByHand() {
+        System.setProperty("aidc.present", "true");
+        LoadScanActivity load = open(R.id.load_scan, LoadScanActivity.class);
+        load.findViewById(R.id.pallet_scan).performClick();
+        BarcodeReader.scan("PL0001");
+        assertEquals("PL0001", text(load, R.id.stock_et));
+        load.findViewById(R.id.scan_add_cargo).performClick();
+        BarcodeReader.scan("L0001");
+        waitText(load, R.id.num_cargo_tv, "1");
+
+        load.findViewById(R.id.add_cargo).performClick();
+        Intent request = shadowOf(load).getNextStartedActivity();
+        ManuallyAddActivity add = Robolectric.buildActivity(ManuallyAddActivity.class, request).setup().get();
+        ((EditText) add.findViewById(R.id.cargo_number_et)).setText("P-2001");
+        ((EditText) add.findViewById(R.id.cargo_name_et)).setText("座椅骨架");
+        ((EditText) add.findViewById(R.id.cargo_count)).setText("6");
+        ((EditText) add.findViewById(R.id.unload_et)).setText("D04");
+        add.findViewById(R.id.post_bt).performClick();
+        shadowOf(load).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertEquals("2", text(load, R.id.num_cargo_tv));
+        pickWarehouse(load);
+        load.findViewById(R.id.post_bt).performClick();
+
+        LoadScanListActivity list = waitStart(load, LoadScanListActivity.class);
+        waitText(list, R.id.total_num, "26");
+        assertEquals("2", text(list, R.id.num_tv));
+        assertEquals("PL0001", ((TextView) firstRow(list).findViewById(R.id.container_number)).getText().toString());
+    }
+
+    @Test
+    public void returnBoxesNeedAWarehouseAndShowInTheReturnList() {
+        ReturnBoxActivity ret = open(R.id.return_box, ReturnBoxActivity.class);
+        scan(ret, R.id.box_number_iv, "BX0003");
+        waitText(ret, R.id.container_type_tv, "折叠周转箱");
+        scan(ret, R.id.number_scan_iv, "L0005");
+        waitText(ret, R.id.inventory_number_et, "P-1001");
+        ret.findViewById(R.id.post_bt).performClick();
+        assertEquals("仓库不能为空", ShadowToast.getTextOfLatestToast());
+        pickWarehouse(ret);
+        ret.findViewById(R.id.post_bt).performClick();
+
+        ReturnBoxListActivity list = waitStart(ret, ReturnBoxListActivity.class);
+        firstRow(list).findViewById(R.id.item).performClick();
+        waitText(list, R.id.containerCode_tv, "BX0003");
+    }
+
+    @Test
+    public void returnAPalletAndShowItInTheReturnList() {
+        ReturnScanActivity ret = open(R.id.return_scan, ReturnScanActivity.class);
+        scan(ret, R.id.pallet_scan, "PL0001");
+        scan(ret, R.id.scan_add_cargo, "L0005");
+        waitText(ret, R.id.num_cargo_tv, "1");
+        pickWarehouse(ret);
+        ret.findViewById(R.id.post_bt).performClick();
+
+        ReturnScanListActivity list = waitStart(ret, ReturnScanListActivity.class);
+        waitText(list, R.id.total_num, "20");
+        assertEquals("1 批", ((TextView) firstRow(list).findViewById(R.id.num_tv)).getText().toString());
+    }
+
+    @Test
+    public void aCargoScannedTwiceIsRefusedUntilOneIsDeleted() {
+        LoadScanActivity load = open(R.id.load_scan, LoadScanActivity.class);
+        scan(load, R.id.pallet_scan, "PL0001");
+        scan(load, R.id.scan_add_cargo, "L0001");
+        waitText(load, R.id.num_cargo_tv, "1");
+        scan(load, R.id.scan_add_cargo, "L0001");
+        waitText(load, R.id.num_cargo_tv, "2");
+        pickWarehouse(load);
+        load.findViewById(R.id.post_bt).performClick();
+        waitToast("货品重复扫描：L0001");
+        assertNull(shadowOf(load).getNextStartedActivity());
+
+        firstRow(load).findViewById(R.id.delete).performClick();
+        confirm();
+        assertEquals("1", text(load, R.id.num_cargo_tv));
+        load.findViewById(R.id.post_bt).performClick();
+        waitStart(load, LoadScanListActivity.class);
+    }
+
+    @Test
+    public void anUnknownBoxIsRefused() {
+        BoxScanActivity box = open(R.id.scan_load, BoxScanActivity.class);
+        EditText code = box.findViewById(R.id.containerCode_et);
+        code.setText("BX9999");
+        code.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitToast("料箱/托盘不存在：BX9999");
+        assertEquals("", text(box, R.id.container_type_tv));
+    }
+
+    @Test
+    public void packingWithoutAWarehouseIsRefused() {
+        BoxScanActivity box = open(R.id.scan_load, BoxScanActivity.class);
+        scan(box, R.id.box_number_iv, "BX0001");
+        scan(box, R.id.number_scan_iv, "L0001");
+        waitText(box, R.id.inventory_number_et, "P-1001");
+        waitText(box, R.id.container_type_tv, "折叠周转箱");
+        box.findViewById(R.id.post_bt).performClick();
+        waitToast("请选择仓库");
+        assertNull(shadowOf(box).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCargoListIsKeptAcrossARestartOfTheScreen() {
+        ActivityController<LoadScanActivity> first = Robolectric.buildActivity(LoadScanActivity.class).setup();
+        scan(first.get(), R.id.scan_add_cargo, "L0001");
+        waitText(first.get(), R.id.num_cargo_tv, "1");
+        first.pause().stop().destroy();
+
+        LoadScanActivity again = Robolectric.buildActivity(LoadScanActivity.class).setup().get();
+        assertEquals("1", text(again, R.id.num_cargo_tv));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.recycle_view).getVisibility());
+        again.findViewById(R.id.clear).performClick();
+        confirm();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.empty_ll).getVisibility());
     }
 }
