@@ -20,6 +20,7 @@ import java.util.Map;
 
 /**
  * Stand-in backend for the app's real server (Config.url and Config.url_news), on 127.0.0.1.
+ * A byte[] reply that starts with '<' is sent as an HTML page, any other as raw bytes (images).
  * Route key = path lower-cased without a leading "/api/" (else without the leading "/"), e.g.
  * "user/login", "webapi/getlist". Every /api/ call except user/login must carry a known token
  * (Token or token), else it answers errCode "10001". Every /api/ call in the app sends one (the
@@ -35,6 +36,7 @@ public final class BackendServer {
         this.store = store;
         UserApi.register(routes);
         SearchApi.register(routes);
+        MineApi.register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -127,7 +129,8 @@ public final class BackendServer {
 
     private static void send(HttpExchange ex, int status, JSONObject env, byte[] raw) throws IOException {
         byte[] out = raw != null ? raw : env.toJSONString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", raw == null ? "application/json; charset=utf-8"
+                : raw.length > 0 && raw[0] == '<' ? "text/html; charset=utf-8" : "application/octet-stream");
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

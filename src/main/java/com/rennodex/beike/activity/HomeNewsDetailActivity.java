@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.smile.sdk.BaseActivity;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 
 /**
@@ -46,7 +47,7 @@ public class HomeNewsDetailActivity extends BaseActivity {
 
        // Both extras are percent-encoded so characters such as & or = inside them cannot break up
        // the query string.
-       web_news.loadUrl("http://203.0.113.10:8083/?id="+Uri.encode(newsId)+"&sort="+Uri.encode(newsSort));
+       web_news.loadUrl(Config.url_news_page+"/?id="+Uri.encode(newsId)+"&sort="+Uri.encode(newsSort));
     }
 
 

@@ -407,6 +407,7 @@ public class HomeFragment extends BaseFragment {
                     final List<HomeNewsBean> dataList = JSON.parseObject((String) map2.get("list"), new TypeReference<List<HomeNewsBean>>() {});
                     if (dataList != null) {
                         if(dataList.size() > 0){
+                            titleList.clear(); // the fragment outlives its views: a reload must not repeat the titles
                             for (HomeNewsBean bean : dataList) {
                                 titleList.add(bean.getTitle());
                             }
