@@ -1,0 +1,286 @@
+package com.rennodex.beike;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.rennodex.beike.activity.MainActivity;
+import com.rennodex.beike.activity.SearchByCodeDetailActivity;
+import com.rennodex.beike.activity.StockHistoryQueryActivity;
+import com.rennodex.beike.activity.StockHistoryQueryResultActivity;
+import com.rennodex.beike.activity.StockRecordActivity;
+import com.rennodex.beike.activity.StockRecordDetailActivity;
+import com.rennodex.beike.activity.WareHouseDetailActivity;
+import com.rennodex.beike.activity.WareHouseListActivity;
+import com.rennodex.beike.fragment.HomeFragment;
+import com.rennodex.beike.fragment.OutputContentFragment;
+import com.rennodex.beike.fragment.PutawayContentFragment;
+import com.rennodex.beike.fragment.WareContentFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Warehouse overview, today's stock-in/out records and the history query, against the seeded
+ * stockRecords (today in 上海仓: in full 折叠周转箱 BX0002 40 pcs and 金属料架 RK0002 8 pcs, in
+ * empty 托盘 PL0002; out full 折叠周转箱 BX0001 20 pcs, out empty 折叠周转箱 BX0003).
+ */
+public class WarehouseTest extends AppTestCase {
+
+    /** The screen the app asked to start next, built and started; it must be of the given class. */
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void waitForNext() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.recycle_view_ware);
+    }
+
+    /** A laid-out row of the list. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static int rows(Activity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recycle_view_stock)).getAdapter().getItemCount();
+    }
+
+    /** Today's records of 上海仓 (stock-in or stock-out), opened as the in/out tabs open them. */
+    private static StockRecordActivity records(ActivityController<WareHouseListActivity> tabs, int tab, Fragment fragment) {
+        tabs.get().findViewById(tab).performClick();
+        waitUntil(() -> fragment.getView() != null && list(fragment).getAdapter().getItemCount() == 4);
+        row(list(fragment), 0).performClick();
+        StockRecordActivity records = next(StockRecordActivity.class);
+        waitUntil(() -> rows(records) > 0);
+        return records;
+    }
+
+    /** The history query of today's stock-in records of 上海仓. */
+    private static StockHistoryQueryActivity historyQuery(ActivityController<WareHouseListActivity> tabs) {
+        records(tabs, R.id.lly_putaway, PutawayContentFragment.getInstance()).findViewById(R.id.btn_search).performClick();
+        return next(StockHistoryQueryActivity.class);
+    }
+
+    /** Picks a day and 00:00 in the date and time dialogs that the view opens. */
+    private static void pickDay(Activity activity, int viewId, LocalDate day) {
+        activity.findViewById(viewId).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.getDatePicker().updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void pickGoods(StockHistoryQueryActivity query, String invCode, String name) {
+        query.findViewById(R.id.ll_goods_container).performClick();
+        Intent picker = shadowOf(query).getNextStartedActivity();
+        shadowOf(query).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("invCode", invCode).putExtra("productName", name));
+    }
+
+    /**
+     * Destroys a screen of singleton tab fragments after opening each tab: a tab that was only
+     * hidden keeps the dead screen as its host and would break the next test.
+     */
+    private static void close(ActivityController<?> screen, int... tabs) {
+        for (int tab : tabs) {
+            screen.get().findViewById(tab).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        screen.pause().stop().destroy();
+    }
+
+    private static void close(ActivityController<WareHouseListActivity> tabs) {
+        close(tabs, R.id.lly_putaway, R.id.lly_output);
+    }
+
+    @Test
+    public void homeWarehouseButtonShowsStockPerWarehouseAndItsGoods() {
+        login("admin", "123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment.getInstance().getView().findViewById(R.id.lly_warehouse).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WareHouseListActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class, intent).setup();
+        RecyclerView warehouses = list(WareContentFragment.getInstance());
+        waitUntil(() -> warehouses.getAdapter().getItemCount() == 4);
+        View shanghai = row(warehouses, 0);
+        assertEquals("上海中心仓", text(shanghai, R.id.tv_warehouse));
+        assertEquals("4", text(shanghai, R.id.tv_x_num));
+        assertEquals("94", text(shanghai, R.id.tv_j_num));
+
+        shanghai.performClick();
+        WareHouseDetailActivity detail = next(WareHouseDetailActivity.class);
+        ListView goods = detail.findViewById(R.id.lv_data);
+        waitUntil(() -> goods.getAdapter().getCount() == 4);
+        assertEquals("4", text(detail, R.id.tv_box_num));
+        assertEquals("94", text(detail, R.id.tv_count));
+        View bumper = goods.getAdapter().getView(0, null, goods);
+        assertEquals("前保险杠", text(bumper, R.id.tv_goods_name));
+        assertEquals("2", text(bumper, R.id.tv_box_num));
+        assertEquals("70", text(bumper, R.id.tv_piece_num));
+        close(tabs);
+        close(main, R.id.lly_tab_1, R.id.lly_tab_2, R.id.lly_tab_3, R.id.lly_tab_4);
+    }
+
+    @Test
+    public void earlierDayStockIsComputedFromTheMovementsUpToThatDay() {
+        login("admin", "123456");
+        LocalDate day = LocalDate.now().minusDays(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WareHouseDetailActivity.class)
+                .putExtra("id", "1").putExtra("name", "上海中心仓")
+                .putExtra("date", day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth());
+        WareHouseDetailActivity detail = Robolectric.buildActivity(WareHouseDetailActivity.class, intent).setup().get();
+        waitUntil(() -> ((ListView) detail.findViewById(R.id.lv_data)).getAdapter().getCount() == 2);
+        assertEquals("2", text(detail, R.id.tv_box_num));
+        assertEquals("66", text(detail, R.id.tv_count));
+    }
+
+    @Test
+    public void stockInRowShowsTodaysModelsAndAContainersGoods() {
+        login("admin", "123456");
+        ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
+        StockRecordActivity records = records(tabs, R.id.lly_putaway, PutawayContentFragment.getInstance());
+        assertEquals("上海仓入库记录", text(records, R.id.tv_page_title));
+        assertEquals("2", text(records, R.id.tv_xiang_number));
+        assertEquals("48", text(records, R.id.tv_jian_number));
+        assertEquals(2, rows(records));
+        View folding = row(records.findViewById(R.id.recycle_view_stock), 0);
+        assertEquals("折叠周转箱", text(folding, R.id.tv_model));
+        assertEquals("40", text(folding, R.id.tv_jian_number));
+
+        folding.performClick();
+        StockRecordDetailActivity detail = next(StockRecordDetailActivity.class);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_date).getVisibility());
+        View box = row(detail.findViewById(R.id.recycle_view_stock), 0);
+        assertEquals("BX0002", text(box, R.id.tv_serial_number));
+        assertEquals("40", text(box, R.id.tv_jian_number));
+        box.findViewById(R.id.rl_container).performClick();
+        RecyclerView goods = box.findViewById(R.id.recycle_view_stock_detail);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        assertEquals("后视镜总成", text(row(goods, 1), R.id.tv_inv_name));
+        close(tabs);
+    }
+
+    @Test
+    public void emptyTabShowsEmptyBoxesAndTheirTotalWithoutPieces() {
+        login("admin", "123456");
+        ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
+        StockRecordActivity records = records(tabs, R.id.lly_output, OutputContentFragment.getInstance());
+        assertEquals("上海仓出库记录", text(records, R.id.tv_page_title));
+        assertEquals("1", text(records, R.id.tv_xiang_number));
+        assertEquals("20", text(records, R.id.tv_jian_number));
+
+        records.findViewById(R.id.tv_empty).performClick();
+        assertEquals(1, rows(records));
+        assertEquals("1", text(records, R.id.tv_xiang_number));
+        assertEquals(View.GONE, records.findViewById(R.id.ll_jian_container).getVisibility());
+        row(records.findViewById(R.id.recycle_view_stock), 0).performClick();
+        StockRecordDetailActivity detail = next(StockRecordDetailActivity.class);
+        assertEquals("空", text(detail, R.id.tv_trunkful));
+        assertEquals("BX0003", text(row(detail.findViewById(R.id.recycle_view_stock), 0), R.id.tv_serial_number));
+        close(tabs);
+    }
+
+    @Test
+    public void historyQueryOfTodayOpensTheResultsAndARecord() {
+        login("admin", "123456");
+        ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
+        StockHistoryQueryActivity query = historyQuery(tabs);
+        assertEquals("上海仓", text(query, R.id.tv_warehouse_name));
+        query.findViewById(R.id.btn_search).performClick();
+        waitForNext();
+        StockHistoryQueryResultActivity result = next(StockHistoryQueryResultActivity.class);
+        assertEquals(2, rows(result));
+        result.findViewById(R.id.tv_empty).performClick();
+        assertEquals(1, rows(result));
+
+        row(result.findViewById(R.id.recycle_view_stock), 0).performClick();
+        StockRecordDetailActivity detail = next(StockRecordDetailActivity.class);
+        assertEquals("托盘", text(detail, R.id.tv_container_type));
+        assertEquals("PL0002", text(row(detail.findViewById(R.id.recycle_view_stock), 0), R.id.tv_serial_number));
+        close(tabs);
+    }
+
+    @Test
+    public void goodsChosenOpensTheByCodeDetailCountingOnlyThoseGoods() {
+        login("admin", "123456");
+        ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
+        StockHistoryQueryActivity query = historyQuery(tabs);
+        pickDay(query, R.id.tv_start_time, LocalDate.now().minusDays(3));
+        pickGoods(query, "P-1002", "后视镜总成");
+        query.findViewById(R.id.btn_search).performClick();
+        waitForNext();
+        SearchByCodeDetailActivity detail = next(SearchByCodeDetailActivity.class);
+        assertEquals("2", text(detail, R.id.tv_xiang_number));
+        assertEquals("25", text(detail, R.id.tv_jian_number));
+        assertEquals(2, rows(detail));
+        close(tabs);
+    }
+
+    @Test
+    public void emptyBoxesQueryDropsTheGoodsAndMatchesTheTypedCode() {
+        login("admin", "123456");
+        ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
+        StockHistoryQueryActivity query = historyQuery(tabs);
+        pickDay(query, R.id.tv_start_time, LocalDate.now().minusDays(3));
+        pickGoods(query, "P-1002", "后视镜总成");
+        query.findViewById(R.id.rb_xiang_empty).performClick();
+        assertEquals(View.GONE, query.findViewById(R.id.ll_goods_container).getVisibility());
+        ((EditText) query.findViewById(R.id.et_in_put_code)).setText("bx0003");
+        query.findViewById(R.id.btn_search).performClick();
+        waitForNext();
+        StockHistoryQueryResultActivity result = next(StockHistoryQueryResultActivity.class);
+        assertEquals(View.GONE, result.findViewById(R.id.ll_switch_container).getVisibility());
+        assertEquals(1, rows(result));
+        assertEquals("折叠周转箱", text(row(result.findViewById(R.id.recycle_view_stock), 0), R.id.tv_model));
+        close(tabs);
+    }
+
+    @Test
+    public void startAfterEndIsRefusedByTheServer() {
+        login("admin", "123456");
+        ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
+        StockHistoryQueryActivity query = historyQuery(tabs);
+        pickDay(query, R.id.tv_start_time, LocalDate.now().plusDays(1));
+        query.findViewById(R.id.btn_search).performClick();
+        waitUntil(() -> "开始时间不能晚于结束时间".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        close(tabs);
+    }
+}
