@@ -38,6 +38,7 @@ public final class BackendServer {
         SearchApi.register(routes);
         ScanApi.register(routes);
         MineApi.register(routes);
+        StockApi.register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
