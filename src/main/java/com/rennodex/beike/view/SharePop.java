@@ -1,21 +1,20 @@
 package com.rennodex.beike.view;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.mob.MobSDK;
 import com.rennodex.beike.R;
 import com.rennodex.beike.bean.ShareBean;
 import com.rennodex.beike.databinding.PopShareBinding;
 
 /**
- * Full-screen share sheet (pop_share). WeChat friends, WeChat moments, Sina and QQ all hand the
- * share text (title, content and link) to the system share chooser, which lists the installed
- * apps; cancel only closes.
+ * Full-screen share sheet (pop_share). WeChat friends, WeChat moments, Sina and QQ hand the
+ * share text (title, content and link) to the share service (MobSDK); cancel only closes.
  */
 public class SharePop extends PopupWindow implements View.OnClickListener {
 
@@ -52,12 +51,9 @@ public class SharePop extends PopupWindow implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v != binding.tvCancel && shareBean != null) {
-            Intent send = new Intent(Intent.ACTION_SEND);
-            send.setType("text/plain");
-            send.putExtra(Intent.EXTRA_SUBJECT, shareBean.getTitle());
-            send.putExtra(Intent.EXTRA_TEXT, shareBean.getContent() == null ? shareBean.getUrl()
-                    : shareBean.getContent() + "\n" + shareBean.getUrl());
-            activity.startActivity(Intent.createChooser(send, shareBean.getTitle()));
+            String platform = v == binding.llyWechatF ? "Wechat" : v == binding.llyWechatQ ? "WechatMoments"
+                    : v == binding.llySina ? "SinaWeibo" : "QQ";
+            MobSDK.share(activity, platform, shareBean.getTitle(), shareBean.getContent(), shareBean.getUrl());
         }
         dismiss();
     }
