@@ -1,0 +1,265 @@
+package com.rennodex.beike;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rennodex.beike.activity.CycleActivity;
+import com.rennodex.beike.activity.IntervalActivity;
+import com.rennodex.beike.activity.IntervalSetActivity;
+import com.rennodex.beike.activity.LossActivity;
+import com.rennodex.beike.activity.MainActivity;
+import com.rennodex.beike.activity.RouteAddActivity;
+import com.rennodex.beike.activity.SearchActivity;
+import com.rennodex.beike.activity.StayActivity;
+import com.rennodex.beike.activity.UnderWayActivity;
+import com.rennodex.beike.activity.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Data tab: the four reports with their drill-downs, and the interval sets. */
+public class DataTest extends AppTestCase {
+
+    @Before
+    public void logIn() {
+        login("admin", "123456");
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Destroys what a test opened, as the system does once a screen is finished or left. */
+    @After
+    public void destroyScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        if (intent != null) {
+            assertEquals(type.getName(), intent.getComponent().getClassName());
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Waits for the screen to start its next activity and returns that intent. */
+    private static Intent started(Activity activity) {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps a form field that opens SearchActivity and hands back what the picker would. */
+    private static void pick(Activity form, int viewId, String tag, String... extras) {
+        form.findViewById(viewId).performClick();
+        Intent search = shadowOf(form).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(tag, search.getStringExtra("tag"));
+        Intent result = new Intent();
+        for (int i = 0; i < extras.length; i += 2) {
+            result.putExtra(extras[i], extras[i + 1]);
+        }
+        shadowOf(form).receiveResult(search, Activity.RESULT_OK, result);
+    }
+
+    /** Row i of a list, once the list has been laid out. */
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        ShadowLooper.idleMainLooper();
+        return list.getChildAt(i);
+    }
+
+    private static RecyclerView list(Activity activity, int rows) {
+        RecyclerView list = activity.findViewById(R.id.recycle_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    /** Opens the form's interval picker (IntervalActivity) and taps the name of the first set. */
+    private void pickInterval(Activity form, String reportType) {
+        form.findViewById(R.id.interval_ll).performClick();
+        Intent intent = shadowOf(form).getNextStartedActivity();
+        assertEquals(reportType, intent.getStringExtra("reportType"));
+        IntervalActivity intervals = open(IntervalActivity.class, intent);
+        RecyclerView list = intervals.findViewById(R.id.recycle_view);
+        waitUntil(() -> list.getAdapter() != null);
+        row(list, 0).findViewById(R.id.tv_name).performClick();
+        assertTrue(intervals.isFinishing());
+        shadowOf(form).receiveResult(intent, Activity.RESULT_OK, shadowOf(intervals).getResultIntent());
+    }
+
+    /** Submits a report form and returns the chart its WebActivity hands the page once loaded. */
+    private WebActivity submit(Activity form, int buttonId) {
+        form.findViewById(buttonId).performClick();
+        return open(WebActivity.class, started(form));
+    }
+
+    private static String chart(WebActivity web) {
+        WebView view = web.findViewById(R.id.webview);
+        ShadowWebView page = shadowOf(view);
+        if (page.getLastLoadedUrl().startsWith("file:")) {
+            page.getWebViewClient().onPageFinished(view, page.getLastLoadedUrl());
+        }
+        return page.getLastLoadedUrl();
+    }
+
+    /** Taps bar i as the page does (contact.clickItem) and returns the drill-down chart. */
+    private static String tapBar(WebActivity web, int i) {
+        String overview = chart(web);
+        Object contact = shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("contact");
+        ((WebActivity.Contact) contact).clickItem(i);
+        waitUntil(() -> !chart(web).equals(overview));
+        return chart(web);
+    }
+
+    @Test
+    public void cycleReportFromTheDataTabDrillsDownByModel() {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.lly_tab_3).performClick();
+        waitUntil(() -> main.findViewById(R.id.cycle_ll) != null);
+        main.findViewById(R.id.cycle_ll).performClick();
+        CycleActivity form = open(CycleActivity.class, shadowOf(main).getNextStartedActivity());
+
+        pick(form, R.id.tv_start_warehouse, "warehouse", "warehouseId", "1", "warehouseName", "上海中心仓");
+        pick(form, R.id.tv_end_warehouse, "warehouse", "warehouseId", "2", "warehouseName", "苏州配送仓");
+        pickInterval(form, "1");
+        WebActivity web = submit(form, R.id.post_bt);
+
+        assertEquals("javascript:updateDate(1,{\"title\":\"周期循环天数报表\",\"xAxis\":[\"1-7\",\"8-30\",\"31+\"],"
+                + "\"xValue\":[\"1\",\"2\",\"1\"]})", chart(web));
+        assertEquals("javascript:updateDate(2,{\"title\":\"8-30 段料箱报表\",\"xAxis\":[\"折叠周转箱\"],\"xValue\":[\"2\"]})",
+                tapBar(web, 1));
+    }
+
+    @Test
+    public void stayReportCountsTheStaysOfTheWarehouse() {
+        StayActivity form = open(StayActivity.class, null);
+        pick(form, R.id.lly_stop, "warehouse", "warehouseId", "2", "warehouseName", "苏州配送仓");
+        pickInterval(form, "2");
+        WebActivity web = submit(form, R.id.btn_submit);
+
+        assertEquals("javascript:updateDate(1,{\"title\":\"停留天数报表\",\"xAxis\":[\"0-3\",\"4-15\",\"16+\"],"
+                + "\"xValue\":[\"4\",\"0\",\"1\"]})", chart(web));
+        assertEquals("javascript:updateDate(2,{\"title\":\"0-3 段料箱报表\",\"xAxis\":[\"折叠周转箱\",\"金属料架\",\"托盘\"],"
+                + "\"xValue\":[\"2\",\"1\",\"1\"]})", tapBar(web, 0));
+    }
+
+    @Test
+    public void inTransitReportCountsOnlyTheChosenModel() {
+        UnderWayActivity form = open(UnderWayActivity.class, null);
+        pick(form, R.id.lly_start_warehouse, "warehouse", "warehouseId", "3", "warehouseName", "杭州配送仓");
+        pick(form, R.id.tv_subjects_ll, "bzqj", "bzqjId", "13", "bzqjName", "托盘");
+        pickInterval(form, "3");
+        WebActivity web = submit(form, R.id.post_bt);
+
+        assertEquals("javascript:updateDate(1,{\"title\":\"在途预警天数报表\",\"xAxis\":[\"1-1\",\"2-5\",\"6+\"],"
+                + "\"xValue\":[\"0\",\"1\",\"0\"]})", chart(web));
+        assertEquals("javascript:updateDate(2,{\"title\":\"2-5 段料箱报表\",\"xAxis\":[\"托盘\"],\"xValue\":[\"1\"]})",
+                tapBar(web, 1));
+    }
+
+    @Test
+    public void lossReportCountsTheContainersNotBackInAWarehouse() {
+        LossActivity form = open(LossActivity.class, null);
+        pick(form, R.id.lly_warehouse, "warehouse", "warehouseId", "3", "warehouseName", "杭州配送仓");
+        pickInterval(form, "4");
+        WebActivity web = submit(form, R.id.post_bt);
+
+        assertEquals("javascript:updateDate(1,{\"title\":\"指定失联天数报表\",\"xAxis\":[\"0-1\",\"2-7\",\"8+\"],"
+                + "\"xValue\":[\"1\",\"1\",\"0\"]})", chart(web));
+        assertEquals("javascript:updateDate(2,{\"title\":\"0-1 段料箱报表\",\"xAxis\":[\"折叠周转箱\"],\"xValue\":[\"1\"]})",
+                tapBar(web, 0));
+    }
+
+    @Test
+    public void reportWithoutWarehouseOrIntervalIsRefused() {
+        CycleActivity form = open(CycleActivity.class, null);
+        form.findViewById(R.id.post_bt).performClick();
+        assertEquals("请选择出发仓库", ShadowToast.getTextOfLatestToast());
+        pick(form, R.id.tv_start_warehouse, "warehouse", "warehouseId", "1", "warehouseName", "上海中心仓");
+        pick(form, R.id.tv_end_warehouse, "warehouse", "warehouseId", "2", "warehouseName", "苏州配送仓");
+        form.findViewById(R.id.post_bt).performClick();
+        assertEquals("请选择间隔", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void intervalSetsAreListedAddedAndDeleted() {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.lly_tab_3).performClick();
+        waitUntil(() -> main.findViewById(R.id.circle_set) != null);
+        main.findViewById(R.id.circle_set).performClick();
+        IntervalActivity intervals = open(IntervalActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView list = list(intervals, 2);
+
+        intervals.findViewById(R.id.tv_add).performClick();
+        Intent addIntent = shadowOf(intervals).getNextStartedActivity();
+        RouteAddActivity add = open(RouteAddActivity.class, addIntent);
+        ((EditText) add.findViewById(R.id.et_name)).setText("按月");
+        add.findViewById(R.id.btn_submit).performClick();
+        waitUntil(add::isFinishing);
+        shadowOf(intervals).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
+        list(intervals, 3);
+        assertEquals("按月", ((TextView) row(list, 2).findViewById(R.id.tv_name)).getText().toString());
+
+        row(list, 0).findViewById(R.id.lly_right_view).performClick();
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("按周", ((TextView) row(list(intervals, 2), 0).findViewById(R.id.tv_name)).getText().toString());
+        assertNull(server.store().find("rangeDetails", "pK_RangeMain", "1"));
+    }
+
+    @Test
+    public void intervalRowsAreEditedAsConsecutiveRanges() {
+        IntervalActivity intervals = open(IntervalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IntervalActivity.class).putExtra("reportType", "1"));
+        row(list(intervals, 2), 1).findViewById(R.id.lly_arrow).performClick();
+        Intent editIntent = shadowOf(intervals).getNextStartedActivity();
+        IntervalSetActivity edit = open(IntervalSetActivity.class, editIntent);
+        RecyclerView rows = list(edit, 2);
+
+        edit.findViewById(R.id.tv_add).performClick();
+        assertEquals(3, rows.getAdapter().getItemCount());
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请先设置好区间值", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) row(rows, 2).findViewById(R.id.tv_start_time)).setText("16");
+        ((EditText) row(rows, 2).findViewById(R.id.tv_end_time)).setText("30");
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请保证区间值的连续", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) row(rows, 2).findViewById(R.id.tv_start_time)).setText("15");
+        ((EditText) row(rows, 2).findViewById(R.id.tv_end_time)).setText("10");
+        edit.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> "结束天数不能小于开始天数".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!edit.isFinishing());
+
+        ((EditText) row(rows, 2).findViewById(R.id.tv_end_time)).setText("30");
+        edit.findViewById(R.id.btn_submit).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("15", server.store().findAll("rangeDetails", "pK_RangeMain", "2").get(2).getString("startDay"));
+        assertEquals("30", server.store().findAll("rangeDetails", "pK_RangeMain", "2").get(2).getString("endDay"));
+    }
+}
