@@ -18,6 +18,7 @@ import com.rennodex.beike.activity.SearchActivity;
 import com.rennodex.beike.activity.StayActivity;
 import com.rennodex.beike.activity.UnderWayActivity;
 import com.rennodex.beike.activity.WebActivity;
+import com.rennodex.beike.fragment.DataFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,6 +64,21 @@ public class DataTest extends AppTestCase {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         return controller.get();
+    }
+
+    /**
+     * A new MainActivity showing its Data tab. The tab fragments are process-wide singletons, and
+     * one that an earlier MainActivity only hid stays bound to that (destroyed) activity, so the
+     * Data tab's fragment is made afresh first.
+     */
+    private MainActivity dataTab() throws Exception {
+        Field instance = DataFragment.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.lly_tab_3).performClick();
+        waitUntil(() -> DataFragment.getInstance().isVisible());
+        return main;
     }
 
     /** Waits for the screen to start its next activity and returns that intent. */
@@ -111,23 +128,26 @@ public class DataTest extends AppTestCase {
         shadowOf(form).receiveResult(intent, Activity.RESULT_OK, shadowOf(intervals).getResultIntent());
     }
 
-    /** Submits a report form and returns the chart its WebActivity hands the page once loaded. */
+    /** Submits a report form and returns the WebActivity it opens. */
     private WebActivity submit(Activity form, int buttonId) {
         form.findViewById(buttonId).performClick();
         return open(WebActivity.class, started(form));
     }
 
-    private static String chart(WebActivity web) {
+    /** The last chart the app handed the page; first lets the packaged page finish loading, as the WebView would. */
+    private static String chart(WebActivity web) throws Exception {
         WebView view = web.findViewById(R.id.webview);
         ShadowWebView page = shadowOf(view);
         if (page.getLastLoadedUrl().startsWith("file:")) {
+            assertEquals("file:///android_asset/index.html", page.getLastLoadedUrl());
+            web.getAssets().open("index.html").close();
             page.getWebViewClient().onPageFinished(view, page.getLastLoadedUrl());
         }
         return page.getLastLoadedUrl();
     }
 
     /** Taps bar i as the page does (contact.clickItem) and returns the drill-down chart. */
-    private static String tapBar(WebActivity web, int i) {
+    private static String tapBar(WebActivity web, int i) throws Exception {
         String overview = chart(web);
         Object contact = shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("contact");
         ((WebActivity.Contact) contact).clickItem(i);
@@ -136,10 +156,8 @@ public class DataTest extends AppTestCase {
     }
 
     @Test
-    public void cycleReportFromTheDataTabDrillsDownByModel() {
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.lly_tab_3).performClick();
-        waitUntil(() -> main.findViewById(R.id.cycle_ll) != null);
+    public void cycleReportFromTheDataTabDrillsDownByModel() throws Exception {
+        MainActivity main = dataTab();
         main.findViewById(R.id.cycle_ll).performClick();
         CycleActivity form = open(CycleActivity.class, shadowOf(main).getNextStartedActivity());
 
@@ -155,7 +173,7 @@ public class DataTest extends AppTestCase {
     }
 
     @Test
-    public void stayReportCountsTheStaysOfTheWarehouse() {
+    public void stayReportCountsTheStaysOfTheWarehouse() throws Exception {
         StayActivity form = open(StayActivity.class, null);
         pick(form, R.id.lly_stop, "warehouse", "warehouseId", "2", "warehouseName", "苏州配送仓");
         pickInterval(form, "2");
@@ -168,7 +186,7 @@ public class DataTest extends AppTestCase {
     }
 
     @Test
-    public void inTransitReportCountsOnlyTheChosenModel() {
+    public void inTransitReportCountsOnlyTheChosenModel() throws Exception {
         UnderWayActivity form = open(UnderWayActivity.class, null);
         pick(form, R.id.lly_start_warehouse, "warehouse", "warehouseId", "3", "warehouseName", "杭州配送仓");
         pick(form, R.id.tv_subjects_ll, "bzqj", "bzqjId", "13", "bzqjName", "托盘");
@@ -182,7 +200,7 @@ public class DataTest extends AppTestCase {
     }
 
     @Test
-    public void lossReportCountsTheContainersNotBackInAWarehouse() {
+    public void lossReportCountsTheContainersNotBackInAWarehouse() throws Exception {
         LossActivity form = open(LossActivity.class, null);
         pick(form, R.id.lly_warehouse, "warehouse", "warehouseId", "3", "warehouseName", "杭州配送仓");
         pickInterval(form, "4");
@@ -207,10 +225,8 @@ public class DataTest extends AppTestCase {
     }
 
     @Test
-    public void intervalSetsAreListedAddedAndDeleted() {
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.lly_tab_3).performClick();
-        waitUntil(() -> main.findViewById(R.id.circle_set) != null);
+    public void intervalSetsAreListedAddedAndDeleted() throws Exception {
+        MainActivity main = dataTab();
         main.findViewById(R.id.circle_set).performClick();
         IntervalActivity intervals = open(IntervalActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView list = list(intervals, 2);
