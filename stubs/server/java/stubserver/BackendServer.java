@@ -39,6 +39,7 @@ public final class BackendServer {
         ScanApi.register(routes);
         MineApi.register(routes);
         StockApi.register(routes);
+        ReportApi.register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
