@@ -35,6 +35,8 @@ public final class BackendServer {
         this.store = store;
         UserApi.register(routes);
         SearchApi.register(routes);
+        RepairApi.register(routes);
+        DocumentApi.register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -2,7 +2,8 @@
 // forResult starts the system camera or picker for the activity given to PictureSelector.create. The camera
 // writes through the support FileProvider "<package>.pictureprovider" (manifest <provider> with
 // FILE_PROVIDER_PATHS @xml/picture_file_paths = <external-files-path name="pictures" path="Pictures/"/>), as the
-// real library declares its own provider.
+// real library declares its own provider; a file:// output would go through MediaStore (targetSdk < 30), which
+// Robolectric lacks.
 package com.luck.picture.lib;
 
 import android.content.Intent;
