@@ -83,7 +83,9 @@ public class MaintenanceHistoryActivity extends BaseActivity implements View.OnC
                 if (!fragments[i].isVisible()) {
                     fragmentTransaction.show(fragments[i]);
                 }
-            } else {
+            } else if (fragments[i].isAdded()) {
+                // A tab never shown is left alone: hiding a fragment that was never added ties it
+                // to this activity without a view, and it stays tied when a later visit adds it.
                 fragmentTransaction.hide(fragments[i]);
             }
         }
