@@ -40,6 +40,8 @@ public final class BackendServer {
         MineApi.register(routes);
         StockApi.register(routes);
         ReportApi.register(routes);
+        RepairApi.register(routes);
+        DocumentApi.register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

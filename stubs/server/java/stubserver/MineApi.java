@@ -13,11 +13,9 @@ import java.util.Map;
 
 /**
  * Stand-in backend: the Mine tab, the notifications and the news server (Config.url_news).
- * Tables: users (userName and pwd changed by User/Change; docId set by an avatar upload),
+ * Tables: users (userName and pwd changed by User/Change; an avatar upload goes through DocumentApi),
  * notifications and notificationReads (see UserApi), suggestions (pK_Suggestion, pK_SysUser,
- * content, createdDate; filled by SuggestionSave), documents (docId, transId, transType, fileName,
- * fileExtension, fileString = base64; filled by DocRecord/Save, served raw by Document/DocGet),
- * shareInfo (title, content, url, imageUrl; the first row is what is shared), headlines (Id,
+ * content, createdDate; filled by SuggestionSave), shareInfo (title, content, url, imageUrl; the first row is what is shared), headlines (Id,
  * Title, sort, createdDate, content; the news server's list and its article pages at "/?id=").
  */
 final class MineApi {
@@ -30,8 +28,6 @@ final class MineApi {
         routes.put("personalcenter/suggestionsave", MineApi::suggestion);
         routes.put("personalcenter/notificationsystemgetlist", MineApi::notifications);
         routes.put("personalcenter/notificationsystemdetailget", MineApi::notification);
-        routes.put("docrecord/save", MineApi::saveDoc);
-        routes.put("document/docget", MineApi::getDoc);
         routes.put("webapi/getlist", MineApi::headlines);
         routes.put("", MineApi::headlinePage);
     }
@@ -128,41 +124,6 @@ final class MineApi {
             }
         }
         throw new BizException("消息不存在");
-    }
-
-    /** Keeps an uploaded file (base64, with or without line breaks); an avatar (TransType 3) becomes its owner's docId. */
-    static Object saveDoc(Request req) {
-        byte[] bytes;
-        try {
-            bytes = Base64.getMimeDecoder().decode(String.valueOf(req.param("FileString")));
-        } catch (IllegalArgumentException e) {
-            throw new BizException("文件内容有误");
-        }
-        if (bytes.length == 0) {
-            throw new BizException("文件内容为空");
-        }
-        JSONObject doc = new JSONObject(true);
-        doc.put("docId", String.valueOf(req.store().nextId("documents", "docId")));
-        doc.put("transId", req.param("TransId"));
-        doc.put("transType", req.param("TransType"));
-        doc.put("fileName", req.param("FileName"));
-        doc.put("fileExtension", req.param("FileExtension"));
-        doc.put("fileString", Base64.getEncoder().encodeToString(bytes));
-        req.store().insert("documents", doc);
-        if ("3".equals(req.param("TransType"))) {
-            for (JSONObject user : req.store().findAll("users", "picTransId", req.param("TransId"))) {
-                user.put("docId", doc.getString("docId"));
-            }
-        }
-        return doc.getString("docId");
-    }
-
-    static Object getDoc(Request req) {
-        JSONObject doc = req.store().find("documents", "docId", req.param("docId"));
-        if (doc == null) {
-            throw new BizException("文件不存在");
-        }
-        return Base64.getDecoder().decode(doc.getString("fileString"));
     }
 
     /** The news server's list: headlines of the given sort, newest first, page by page. */
