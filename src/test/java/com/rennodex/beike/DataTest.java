@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,15 +65,8 @@ public class DataTest extends AppTestCase {
         return controller.get();
     }
 
-    /**
-     * A new MainActivity showing its Data tab. The tab fragments are process-wide singletons, and
-     * one that an earlier MainActivity only hid stays bound to that (destroyed) activity, so the
-     * Data tab's fragment is made afresh first.
-     */
-    private MainActivity dataTab() throws Exception {
-        Field instance = DataFragment.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    /** A new MainActivity showing its Data tab. */
+    private MainActivity dataTab() {
         MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.lly_tab_3).performClick();
         waitUntil(() -> DataFragment.getInstance().isVisible());

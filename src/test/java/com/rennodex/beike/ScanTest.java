@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,16 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScanTest extends AppTestCase {
     private ActivityController<MainActivity> main;
 
-    /**
-     * A MainActivity that never showed the Scan tab still attaches the singleton ScanFragment (its
-     * tab is hidden at start) and leaves it bound to that activity once destroyed; a fresh one, as
-     * in a new process, keeps earlier tests out.
-     */
     @Before
-    public void logIn() throws Exception {
-        Field instance = ScanFragment.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void logIn() {
         login("admin", "123456");
     }
 

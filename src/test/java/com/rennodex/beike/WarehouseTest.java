@@ -113,20 +113,9 @@ public class WarehouseTest extends AppTestCase {
         shadowOf(query).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("invCode", invCode).putExtra("productName", name));
     }
 
-    /**
-     * Destroys a screen of singleton tab fragments after opening each tab: a tab that was only
-     * hidden keeps the dead screen as its host and would break the next test.
-     */
-    private static void close(ActivityController<?> screen, int... tabs) {
-        for (int tab : tabs) {
-            screen.get().findViewById(tab).performClick();
-        }
-        ShadowLooper.idleMainLooper();
+    /** Destroys a screen of singleton tab fragments, so that the next test can show them. */
+    private static void close(ActivityController<?> screen) {
         screen.pause().stop().destroy();
-    }
-
-    private static void close(ActivityController<WareHouseListActivity> tabs) {
-        close(tabs, R.id.lly_putaway, R.id.lly_output);
     }
 
     @Test
@@ -155,7 +144,7 @@ public class WarehouseTest extends AppTestCase {
         assertEquals("2", text(bumper, R.id.tv_box_num));
         assertEquals("70", text(bumper, R.id.tv_piece_num));
         close(tabs);
-        close(main, R.id.lly_tab_1, R.id.lly_tab_2, R.id.lly_tab_3, R.id.lly_tab_4);
+        close(main);
     }
 
     @Test
