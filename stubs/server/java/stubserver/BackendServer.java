@@ -35,6 +35,8 @@ public final class BackendServer {
         this.store = store;
         UserApi.register(routes);
         SearchApi.register(routes);
+        TripApi.register(routes);
+        InventoryStockApi.register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -81,6 +83,7 @@ public final class BackendServer {
             } else {
                 addForm(params, body);
             }
+            params.put("Host", ex.getRequestHeaders().getFirst("Host")); // for links back to this server
             Request req = new Request(route, params, null, store);
             String userId = null;
             if (api && !route.equals("user/login")) {
@@ -127,7 +130,7 @@ public final class BackendServer {
 
     private static void send(HttpExchange ex, int status, JSONObject env, byte[] raw) throws IOException {
         byte[] out = raw != null ? raw : env.toJSONString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", raw != null ? (raw.length > 0 && raw[0] == '<' ? "text/html; charset=utf-8" : "application/octet-stream") : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
