@@ -10,7 +10,8 @@ import java.util.Map;
  * Stand-in backend: Inventory/WarehouseGetList, the stock per warehouse at the end of a day (of one
  * product, or of all products when PK_Inventory is absent; of one warehouse when PK_Warehouse is
  * given), for the warehouses the role sees that hold any. Stock comes from TripApi.stock (opening
- * stock plus the trips' deliveries minus their loads).
+ * stock plus the trips' deliveries minus their loads). The screens show this call's quantity as
+ * boxes (箱) and packageCount as pieces (件), so they carry the containers and the goods pieces.
  */
 final class InventoryStockApi {
     private InventoryStockApi() {
@@ -32,14 +33,14 @@ final class InventoryStockApi {
                 continue;
             }
             String inv = product == null || product.isEmpty() ? null : product;
-            long quantity = TripApi.stock(s, id, inv, end, "quantity");
-            long packages = TripApi.stock(s, id, inv, end, "packageCount");
-            if (quantity != 0 || packages != 0) {
+            long pieces = TripApi.stock(s, id, inv, end, "quantity");
+            long boxes = TripApi.stock(s, id, inv, end, "packageCount");
+            if (pieces != 0 || boxes != 0) {
                 JSONObject row = new JSONObject(true);
                 row.put("pK_Warehouse", id);
                 row.put("whName", Store.str(wh, "whName"));
-                row.put("quantity", String.valueOf(quantity));
-                row.put("packageCount", String.valueOf(packages));
+                row.put("quantity", String.valueOf(boxes));
+                row.put("packageCount", String.valueOf(pieces));
                 rows.add(row);
             }
         }

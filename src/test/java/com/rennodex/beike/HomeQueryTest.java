@@ -197,8 +197,8 @@ public class HomeQueryTest extends AppTestCase {
         waitUntil(() -> list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("苏州配送仓", text(row, R.id.tv_warehouse));
-        assertEquals("700", text(row, R.id.tv_x_num));
-        assertEquals("70", text(row, R.id.tv_j_num));
+        assertEquals("70", text(row, R.id.tv_x_num));
+        assertEquals("700", text(row, R.id.tv_j_num));
         list.performItemClick(row, 0, 0);
         Intent detail = shadowOf(stock).getNextStartedActivity();
         assertEquals(WareHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
