@@ -42,6 +42,7 @@ public final class BackendServer {
         ReportApi.register(routes);
         RepairApi.register(routes);
         DocumentApi.register(routes);
+        TripApi.register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -88,6 +89,7 @@ public final class BackendServer {
             } else {
                 addForm(params, body);
             }
+            params.put("Host", ex.getRequestHeaders().getFirst("Host")); // for links back to this server
             Request req = new Request(route, params, null, store);
             String userId = null;
             if (api && !route.equals("user/login")) {
