@@ -137,7 +137,9 @@ public class TransportFragment extends BaseFragment implements View.OnClickListe
                 if (!fragments[i].isVisible()) {
                     transaction.show(fragments[i]);
                 }
-            } else {
+            } else if (fragments[i].isAdded()) {
+                // A tab never shown is left alone: hiding a fragment that was never added ties it
+                // to this activity without a view, and it stays tied when a later visit adds it.
                 transaction.hide(fragments[i]);
             }
         }
