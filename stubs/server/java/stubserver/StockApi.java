@@ -20,10 +20,14 @@ import java.util.Map;
  * warehouse, with id, pK_Warehouse, pK_PackageContainer, isTrunkful (full or empty), goods
  * [{pK_Inventory, quantity}] and its moment as daysAgo + time (so the seed is dated relative to the
  * day the server runs). A moment of today that is still ahead is moved back to a minute before now
- * (never before midnight), so today's records exist whatever hour it is; ids follow time order and
- * settle ties. Stock at a moment: each container is where its last record up to then left it (an
- * "in" puts it and its goods in that warehouse; an "out" takes it away). Boxes = containers (full
- * or empty), pieces = sum of goods quantities.
+ * (never before midnight), so today's records exist whatever hour it is; ids settle ties. A record
+ * naming a trip (its vehicleDriveInOutId) has no daysAgo and time: it was made at that trip's stop
+ * (see TripApi.moment) and counts once that moment has passed; trips' goods are read from these
+ * records (the seed's trip containers first come into 上海 five days ago). Stock at a moment: each
+ * container is where its last record up to then left it (an "in" puts it and its goods in that
+ * warehouse; an "out" takes it away). Boxes = containers (full or empty), pieces = sum of goods
+ * quantities. Sent / received = pieces in "out" / "in" records; a container that left travels to
+ * where its next record puts it.
  */
 final class StockApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -38,6 +42,8 @@ final class StockApi {
         routes.put("stockout/stockoutcountgetlist", req -> counts(req, "out"));
         routes.put("stockin/recordgetlist", req -> records(req, "in"));
         routes.put("stockout/recordgetlist", req -> records(req, "out"));
+        routes.put("warehouse/inventorydetailget", StockApi::history);
+        routes.put("inventory/startdepartgetlist", StockApi::transport);
     }
 
     /** The moment of a record as of now (see the class comment). */
@@ -51,14 +57,19 @@ final class StockApi {
         return at;
     }
 
-    /** Copies of the records in time order, each with its moment under "at" (one now for all). */
-    static List<JSONObject> recordsInOrder(Store store) {
+    /**
+     * Copies of the records in time order, each with its moment under "at" (one now for all);
+     * trips' records still ahead only when planned is set.
+     */
+    static List<JSONObject> recordsInOrder(Store store, boolean planned) {
         LocalDateTime now = LocalDateTime.now();
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject r : store.table("stockRecords")) {
             JSONObject copy = (JSONObject) r.clone();
-            copy.put("at", when(r, now));
-            rows.add(copy);
+            copy.put("at", r.containsKey("trip") ? TripApi.moment(store, r) : when(r, now));
+            if (planned || !at(copy).isAfter(now)) {
+                rows.add(copy);
+            }
         }
         rows.sort(Comparator.comparing(StockApi::at).thenComparing(r -> r.getIntValue("id")));
         return rows;
@@ -68,11 +79,12 @@ final class StockApi {
         return (LocalDateTime) record.get("at");
     }
 
-    /** The "in" record that put each container where it is at the moment, per warehouse id. */
+    /** The "in" record that put each container where it is at the moment, per warehouse id, in time order. */
     static Map<String, List<JSONObject>> stockAt(Store store, LocalDateTime at) {
-        Map<String, JSONObject> last = new HashMap<>();
-        for (JSONObject r : recordsInOrder(store)) {
+        Map<String, JSONObject> last = new LinkedHashMap<>();
+        for (JSONObject r : recordsInOrder(store, false)) {
             if (!at(r).isAfter(at)) {
+                last.remove(r.getString("pK_PackageContainer"));
                 last.put(r.getString("pK_PackageContainer"), r);
             }
         }
@@ -146,6 +158,19 @@ final class StockApi {
         return rows;
     }
 
+    /** A warehouse's boxes holding the product (any box when product is null) and its pieces in them. */
+    private static int[] held(Map<String, List<JSONObject>> stock, String warehouse, String product) {
+        int[] boxesAndPieces = new int[2];
+        for (JSONObject r : stock.getOrDefault(warehouse, new ArrayList<>())) {
+            int n = pieces(r, product);
+            if (product == null || n > 0) {
+                boxesAndPieces[0]++;
+                boxesAndPieces[1] += n;
+            }
+        }
+        return boxesAndPieces;
+    }
+
     /**
      * Stock per warehouse at the end of InventoryDate. With PK_Inventory: only the boxes holding
      * that product and its pieces, and only the warehouses that hold it.
@@ -155,23 +180,15 @@ final class StockApi {
         String product = given(req.param("PK_Inventory")) ? req.param("PK_Inventory") : null;
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject w : warehouses(req)) {
-            int boxes = 0;
-            int count = 0;
-            for (JSONObject r : stock.getOrDefault(Store.str(w, "pK_Warehouse"), new ArrayList<>())) {
-                int n = pieces(r, product);
-                if (product == null || n > 0) {
-                    boxes++;
-                    count += n;
-                }
-            }
-            if (product != null && boxes == 0) {
+            int[] held = held(stock, Store.str(w, "pK_Warehouse"), product);
+            if (product != null && held[0] == 0) {
                 continue;
             }
             JSONObject row = new JSONObject(true);
             row.put("pK_Warehouse", Store.str(w, "pK_Warehouse"));
             row.put("whName", Store.str(w, "whName"));
-            row.put("quantity", String.valueOf(boxes));
-            row.put("packageCount", String.valueOf(count));
+            row.put("quantity", String.valueOf(held[0]));
+            row.put("packageCount", String.valueOf(held[1]));
             rows.add(row);
         }
         return rows;
@@ -211,17 +228,26 @@ final class StockApi {
         return result;
     }
 
-    /** The records of one kind within StartTime..EndTime (either end open when absent). */
-    private static List<JSONObject> inWindow(Request req, String kind) {
-        LocalDateTime start = parse(req.param("StartTime"), false);
-        LocalDateTime end = parse(req.param("EndTime"), true);
+    /** The window from the start and end parameters named (either end open when absent). */
+    private static LocalDateTime[] window(Request req, String startParam, String endParam) {
+        LocalDateTime start = parse(req.param(startParam), false);
+        LocalDateTime end = parse(req.param(endParam), true);
         if (start != null && end != null && start.isAfter(end)) {
             throw new BizException("开始时间不能晚于结束时间");
         }
+        return new LocalDateTime[]{start, end};
+    }
+
+    private static boolean within(LocalDateTime at, LocalDateTime[] window) {
+        return (window[0] == null || !at.isBefore(window[0])) && (window[1] == null || !at.isAfter(window[1]));
+    }
+
+    /** The records of one kind within StartTime..EndTime (either end open when absent). */
+    private static List<JSONObject> inWindow(Request req, String kind) {
+        LocalDateTime[] window = window(req, "StartTime", "EndTime");
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject r : recordsInOrder(req.store())) {
-            LocalDateTime at = at(r);
-            if (kind.equals(r.getString("kind")) && (start == null || !at.isBefore(start)) && (end == null || !at.isAfter(end))) {
+        for (JSONObject r : recordsInOrder(req.store(), false)) {
+            if (kind.equals(r.getString("kind")) && within(at(r), window)) {
                 rows.add(r);
             }
         }
@@ -320,5 +346,111 @@ final class StockApi {
             group.getJSONArray("list").add(line);
         }
         return new ArrayList<>(groups.values());
+    }
+
+    /** The window of whole days from StartDate-like parameters; both days are needed. */
+    private static LocalDateTime[] days(Request req, String startParam, String endParam) {
+        LocalDateTime[] window = window(req, startParam, endParam);
+        if (window[0] == null || window[1] == null) {
+            throw new BizException("请选择日期");
+        }
+        return window;
+    }
+
+    /**
+     * A product's pieces in a warehouse at the start of StartDate and at the end of EndDate, and
+     * its pieces that left (sendCount) and entered (getCount) the warehouse in between.
+     */
+    static Object history(Request req) {
+        String pk = req.param("Pk_Warehouse");
+        String product = req.param("PK_Inventory");
+        if (!given(pk) || !given(product)) {
+            throw new BizException("请选择仓库和货品");
+        }
+        LocalDateTime[] days = days(req, "StartDate", "EndDate");
+        int[] sentAndReceived = new int[2];
+        for (JSONObject r : recordsInOrder(req.store(), false)) {
+            if (pk.equals(r.getString("pK_Warehouse")) && within(at(r), days)) {
+                sentAndReceived["in".equals(r.getString("kind")) ? 1 : 0] += pieces(r, product);
+            }
+        }
+        JSONObject row = new JSONObject(true);
+        row.put("startStock", String.valueOf(held(stockAt(req.store(), days[0].minusNanos(1)), pk, product)[1]));
+        row.put("endStock", String.valueOf(held(stockAt(req.store(), days[1]), pk, product)[1]));
+        row.put("sendCount", String.valueOf(sentAndReceived[0]));
+        row.put("getCount", String.valueOf(sentAndReceived[1]));
+        List<JSONObject> rows = new ArrayList<>();
+        rows.add(row);
+        return rows;
+    }
+
+    /**
+     * A product's pieces sent from PK_WarehouseStart and / or received at PK_WarehouseEnd between
+     * the days: each "out" record with the product, travelling to where the container's next record
+     * (a trip's planned stop included) puts it. sendCount: pieces that left in the days; getCount:
+     * pieces that arrived in the days; roadCount: pieces that left in the days and had not arrived
+     * by their end (or now). Type 1 (departure only) lists what each arrival warehouse received,
+     * type 2 (arrival only) what each departure warehouse sent, type 3 (both) no list.
+     */
+    static Object transport(Request req) {
+        String product = req.param("PK_Inventory");
+        String start = req.param("PK_WarehouseStart");
+        String end = req.param("PK_WarehouseEnd");
+        if (!given(product)) {
+            throw new BizException("请选择货品");
+        }
+        if (!given(start) && !given(end)) {
+            throw new BizException("至少选择一个仓库");
+        }
+        LocalDateTime[] days = days(req, "StartDateTime", "EndDateTime");
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime by = days[1].isBefore(now) ? days[1] : now;
+        String type = !given(end) ? "1" : !given(start) ? "2" : "3";
+        int[] sendGetRoad = new int[3];
+        Map<String, Integer> perWarehouse = new LinkedHashMap<>();
+        List<JSONObject> records = recordsInOrder(req.store(), true);
+        for (int i = 0; i < records.size(); i++) {
+            JSONObject out = records.get(i);
+            int n = pieces(out, product);
+            if (!"out".equals(out.getString("kind")) || n == 0 || at(out).isAfter(now)) {
+                continue;
+            }
+            JSONObject in = null;
+            for (int j = i + 1; j < records.size() && in == null; j++) {
+                if (records.get(j).getString("pK_PackageContainer").equals(out.getString("pK_PackageContainer"))) {
+                    in = records.get(j);
+                }
+            }
+            String from = out.getString("pK_Warehouse");
+            String to = in != null && "in".equals(in.getString("kind")) ? in.getString("pK_Warehouse") : null;
+            if (given(start) && !start.equals(from) || given(end) && !end.equals(to)) {
+                continue;
+            }
+            boolean sent = within(at(out), days);
+            boolean received = to != null && !at(in).isAfter(now) && within(at(in), days);
+            sendGetRoad[0] += sent ? n : 0;
+            sendGetRoad[1] += received ? n : 0;
+            sendGetRoad[2] += sent && (to == null || at(in).isAfter(by)) ? n : 0;
+            String other = "1".equals(type) ? to : from;
+            if (("1".equals(type) ? received : sent) && !"3".equals(type)
+                    && SearchApi.visible(req, req.store().find("warehouses", "pK_Warehouse", other))) {
+                perWarehouse.merge(other, n, Integer::sum);
+            }
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : perWarehouse.entrySet()) {
+            JSONObject row = new JSONObject(true);
+            row.put("pK_Warehouse", e.getKey());
+            row.put("whName", Store.str(req.store().find("warehouses", "pK_Warehouse", e.getKey()), "whName"));
+            row.put("packageCount", String.valueOf(e.getValue()));
+            list.add(row);
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("sendCount", String.valueOf(sendGetRoad[0]));
+        result.put("getCount", String.valueOf(sendGetRoad[1]));
+        result.put("roadCount", String.valueOf(sendGetRoad[2]));
+        result.put("type", type);
+        result.put("list", list);
+        return result;
     }
 }

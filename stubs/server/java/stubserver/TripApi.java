@@ -6,6 +6,9 @@ import com.alibaba.fastjson.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -15,18 +18,17 @@ import java.util.Map;
 
 /**
  * Stand-in backend: vehicle trips (vehicle drive in/out) for the Transport tab, the vehicle-trip
- * query and the trip detail; route runs; vehicle and container tracks; a product's transport
- * between warehouses and a warehouse's stock history; the trip analysis pages.
- * Tables: trips (vehicleDriveInOutId, pK_Vehicle, optional pK_Route, stops [{pK_Warehouse, in,
- * out}], goods [{pK_Inventory, quantity, packageCount, from, to (warehouse ids), optional
- * containers [pK_PackageContainer]}], gps [[latitude, longitude, t]]) and openingStock
- * (pK_Warehouse, pK_Inventory, quantity, packageCount: the stock before every trip).
+ * query and the trip detail; route runs; vehicle and container tracks; the trip analysis pages.
+ * Table trips: vehicleDriveInOutId, pK_Vehicle, optional pK_Route, stops [{pK_Warehouse, in, out}],
+ * gps [[latitude, longitude, t]]. What a trip carries is in stockRecords (see StockApi): a record
+ * naming the trip is a container leaving ("out") or entering ("in") a warehouse at that stop, so
+ * a trip's goods are its containers' goods, from the stop where they leave to the stop where they
+ * enter, and the warehouses' stock follows the trips.
  * Times (in, out, t) are minutes from the moment the data is first used (table clock), so that
  * arrived, running and planned trips exist on whatever day it runs; an event has happened once its
  * time is not after now. Goods leave their from-stop at its out time and reach their to-stop at its
  * in time; a container's track is the GPS of the trips that carry it, between those two times.
- * Trip lists show a trip to a role that sees every warehouse it stops at; stock figures count
- * every trip.
+ * Trip lists show a trip to a role that sees every warehouse it stops at.
  */
 final class TripApi {
     private static final long MINUTE = 60000L;
@@ -44,8 +46,6 @@ final class TripApi {
         routes.put("map/packagetracksimplegetlist", TripApi::containerTrack);
         routes.put("route/vehiclegetlist", TripApi::routeRuns);
         routes.put("route/vehicledetailget", TripApi::routeRun);
-        routes.put("inventory/startdepartgetlist", TripApi::startDepart);
-        routes.put("warehouse/inventorydetailget", TripApi::stockHistory);
         routes.put("report/trip", TripApi::report);
     }
 
@@ -164,13 +164,13 @@ final class TripApi {
             row.put("driveOutTime", out <= now ? time(out) : "");
             row.put("stopOverDate", in <= now ? duration(Math.min(out, now) - in) : "");
             boolean loading = false;
-            for (JSONObject g : goods(trip)) {
+            for (JSONObject g : goods(s, trip)) {
                 loading |= wh.equals(g.getString("from"));
             }
             row.put("isLoading", loading ? "1" : "0");
             int count = 0;
             List<JSONObject> invList = new ArrayList<>();
-            for (JSONObject g : goods(trip)) {
+            for (JSONObject g : goods(s, trip)) {
                 if (wh.equals(g.getString(loading ? "from" : "to"))) {
                     count += g.getIntValue("packageCount");
                     JSONObject item = new JSONObject(true);
@@ -208,7 +208,7 @@ final class TripApi {
         List<JSONObject> points = new ArrayList<>();
         if (SearchApi.visible(req, s.find("containers", "pK_PackageContainer", container))) {
             for (JSONObject trip : s.table("trips")) {
-                for (JSONObject g : goods(trip)) {
+                for (JSONObject g : goods(s, trip)) {
                     JSONArray carried = g.getJSONArray("containers");
                     if (carried != null && carried.contains(container)) {
                         long from = Math.max(day, sent(s, trip, g));
@@ -289,126 +289,6 @@ final class TripApi {
         return result;
     }
 
-    // ---- Goods between warehouses and stock
-
-    /**
-     * Containers of a product sent and received between the days (from a departure warehouse, to
-     * an arrival warehouse, or both), and those sent but not yet arrived. Type 1 (departure only)
-     * lists what each arrival warehouse received, type 2 (arrival only) what each departure
-     * warehouse sent, type 3 (both) no list.
-     */
-    private static Object startDepart(Request req) {
-        Store s = req.store();
-        String product = req.param("PK_Inventory");
-        String start = req.param("PK_WarehouseStart");
-        String end = req.param("PK_WarehouseEnd");
-        if (empty(product)) {
-            throw new BizException("请选择货品");
-        }
-        if (empty(start) && empty(end)) {
-            throw new BizException("至少选择一个仓库");
-        }
-        long[] range = range(req.param("StartDateTime"), req.param("EndDateTime"));
-        long now = System.currentTimeMillis();
-        String type = empty(end) ? "1" : empty(start) ? "2" : "3";
-        int send = 0;
-        int get = 0;
-        int road = 0;
-        Map<String, Integer> perWarehouse = new LinkedHashMap<>();
-        for (JSONObject trip : s.table("trips")) {
-            for (JSONObject g : goods(trip)) {
-                if (!product.equals(g.getString("pK_Inventory")) || !empty(start) && !start.equals(g.getString("from"))
-                        || !empty(end) && !end.equals(g.getString("to"))) {
-                    continue;
-                }
-                int n = g.getIntValue("packageCount");
-                long sent = sent(s, trip, g);
-                long received = received(s, trip, g);
-                boolean wasSent = sent >= range[0] && sent < range[1] && sent <= now;
-                boolean wasReceived = received >= range[0] && received < range[1] && received <= now;
-                send += wasSent ? n : 0;
-                get += wasReceived ? n : 0;
-                road += wasSent && received >= Math.min(range[1], now + 1) ? n : 0;
-                String other = g.getString("1".equals(type) ? "to" : "from");
-                if (("1".equals(type) ? wasReceived : wasSent) && !"3".equals(type)
-                        && SearchApi.visible(req, s.find("warehouses", "pK_Warehouse", other))) {
-                    perWarehouse.merge(other, n, Integer::sum);
-                }
-            }
-        }
-        List<JSONObject> list = new ArrayList<>();
-        for (Map.Entry<String, Integer> e : perWarehouse.entrySet()) {
-            JSONObject row = new JSONObject(true);
-            row.put("pK_Warehouse", e.getKey());
-            row.put("whName", Store.str(s.find("warehouses", "pK_Warehouse", e.getKey()), "whName"));
-            row.put("packageCount", String.valueOf(e.getValue()));
-            list.add(row);
-        }
-        JSONObject result = new JSONObject(true);
-        result.put("sendCount", String.valueOf(send));
-        result.put("getCount", String.valueOf(get));
-        result.put("roadCount", String.valueOf(road));
-        result.put("type", type);
-        result.put("list", list);
-        return result;
-    }
-
-    /** A product's containers in a warehouse at the start and end of the days, and sent / received in between. */
-    private static Object stockHistory(Request req) {
-        Store s = req.store();
-        String warehouse = req.param("Pk_Warehouse");
-        String product = req.param("PK_Inventory");
-        if (empty(warehouse) || empty(product)) {
-            throw new BizException("请选择仓库和货品");
-        }
-        long[] range = range(req.param("StartDate"), req.param("EndDate"));
-        long now = System.currentTimeMillis();
-        int send = 0;
-        int get = 0;
-        for (JSONObject trip : s.table("trips")) {
-            for (JSONObject g : goods(trip)) {
-                if (product.equals(g.getString("pK_Inventory"))) {
-                    long sent = sent(s, trip, g);
-                    long received = received(s, trip, g);
-                    send += warehouse.equals(g.getString("from")) && sent >= range[0] && sent < range[1] && sent <= now ? g.getIntValue("packageCount") : 0;
-                    get += warehouse.equals(g.getString("to")) && received >= range[0] && received < range[1] && received <= now ? g.getIntValue("packageCount") : 0;
-                }
-            }
-        }
-        JSONObject row = new JSONObject(true);
-        row.put("startStock", String.valueOf(stock(s, warehouse, product, range[0], "packageCount")));
-        row.put("endStock", String.valueOf(stock(s, warehouse, product, range[1], "packageCount")));
-        row.put("sendCount", String.valueOf(send));
-        row.put("getCount", String.valueOf(get));
-        List<JSONObject> rows = new ArrayList<>();
-        rows.add(row);
-        return rows;
-    }
-
-    /**
-     * The stock of a product (of all products when null) in a warehouse just before a moment: the
-     * opening stock plus what trips brought minus what they took away before then (and not after
-     * now). field is quantity (pieces) or packageCount (containers).
-     */
-    static long stock(Store s, String warehouse, String product, long before, String field) {
-        long end = Math.min(before, System.currentTimeMillis() + 1);
-        long n = 0;
-        for (JSONObject row : s.findAll("openingStock", "pK_Warehouse", warehouse)) {
-            if (product == null || product.equals(Store.str(row, "pK_Inventory"))) {
-                n += row.getLongValue(field);
-            }
-        }
-        for (JSONObject trip : s.table("trips")) {
-            for (JSONObject g : goods(trip)) {
-                if (product == null || product.equals(g.getString("pK_Inventory"))) {
-                    n += warehouse.equals(g.getString("to")) && received(s, trip, g) < end ? g.getLongValue(field) : 0;
-                    n -= warehouse.equals(g.getString("from")) && sent(s, trip, g) < end ? g.getLongValue(field) : 0;
-                }
-            }
-        }
-        return n;
-    }
-
     // ---- Analysis pages (CarWebActivity)
 
     /** An HTML page about one trip: kind ontime (stop times), load (loaded / on board) or route (legs). */
@@ -479,8 +359,47 @@ final class TripApi {
         return trip.getJSONArray("stops").toJavaList(JSONObject.class);
     }
 
-    static List<JSONObject> goods(JSONObject trip) {
-        return trip.getJSONArray("goods").toJavaList(JSONObject.class);
+    /**
+     * The trip's goods from its stock records: per product, from and to warehouse, the pieces
+     * (quantity), boxes (packageCount) and containers; a container goes from its "out" stop to its
+     * "in" stop on the trip.
+     */
+    static List<JSONObject> goods(Store s, JSONObject trip) {
+        List<JSONObject> records = s.findAll("stockRecords", "trip", trip.getString("vehicleDriveInOutId"));
+        Map<String, JSONObject> lines = new LinkedHashMap<>();
+        for (JSONObject out : records) {
+            for (JSONObject in : records) {
+                if (!"out".equals(out.getString("kind")) || !"in".equals(in.getString("kind"))
+                        || !out.getString("pK_PackageContainer").equals(in.getString("pK_PackageContainer"))) {
+                    continue;
+                }
+                for (JSONObject g : out.getJSONArray("goods").toJavaList(JSONObject.class)) {
+                    String key = g.getString("pK_Inventory") + "/" + out.getString("pK_Warehouse") + "/" + in.getString("pK_Warehouse");
+                    JSONObject line = lines.get(key);
+                    if (line == null) {
+                        line = new JSONObject(true);
+                        line.put("pK_Inventory", g.getString("pK_Inventory"));
+                        line.put("quantity", 0);
+                        line.put("packageCount", 0);
+                        line.put("from", out.getString("pK_Warehouse"));
+                        line.put("to", in.getString("pK_Warehouse"));
+                        line.put("containers", new JSONArray());
+                        lines.put(key, line);
+                    }
+                    line.put("quantity", line.getIntValue("quantity") + g.getIntValue("quantity"));
+                    line.put("packageCount", line.getIntValue("packageCount") + 1);
+                    line.getJSONArray("containers").add(out.getString("pK_PackageContainer"));
+                }
+            }
+        }
+        return new ArrayList<>(lines.values());
+    }
+
+    /** The moment of a stock record made on a trip: its stop's out time for "out", in time for "in". */
+    static LocalDateTime moment(Store s, JSONObject record) {
+        JSONObject trip = s.find("trips", "vehicleDriveInOutId", record.getString("trip"));
+        long millis = at(s, stop(trip, record.getString("pK_Warehouse")), "out".equals(record.getString("kind")) ? "out" : "in");
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault());
     }
 
     private static JSONObject last(JSONObject trip) {
@@ -536,7 +455,7 @@ final class TripApi {
     /** Containers the trip loaded (sent) or unloaded (received), at one warehouse or all, by a moment. */
     private static int moved(Store s, JSONObject trip, String warehouse, boolean sent, long by) {
         int n = 0;
-        for (JSONObject g : goods(trip)) {
+        for (JSONObject g : goods(s, trip)) {
             String wh = g.getString(sent ? "from" : "to");
             if ((warehouse == null || warehouse.equals(wh)) && (sent ? sent(s, trip, g) : received(s, trip, g)) <= by) {
                 n += g.getIntValue("packageCount");
@@ -607,16 +526,6 @@ final class TripApi {
         c.setTimeInMillis(dayStart);
         c.add(Calendar.DAY_OF_MONTH, 1);
         return c.getTimeInMillis();
-    }
-
-    /** [start of the first day, start of the day after the last day). */
-    private static long[] range(String startDay, String endDay) {
-        long start = dayStart(startDay);
-        long end = dayStart(endDay);
-        if (start > end) {
-            throw new BizException("开始日期不能晚于结束日期");
-        }
-        return new long[]{start, nextDay(end)};
     }
 
     private static String time(long millis) {

@@ -197,8 +197,8 @@ public class HomeQueryTest extends AppTestCase {
         waitUntil(() -> list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("苏州配送仓", text(row, R.id.tv_warehouse));
-        assertEquals("70", text(row, R.id.tv_x_num));
-        assertEquals("700", text(row, R.id.tv_j_num));
+        assertEquals("1", text(row, R.id.tv_x_num));
+        assertEquals("20", text(row, R.id.tv_j_num));
         list.performItemClick(row, 0, 0);
         Intent detail = shadowOf(stock).getNextStartedActivity();
         assertEquals(WareHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -223,10 +223,22 @@ public class HomeQueryTest extends AppTestCase {
         waitUntil(() -> list.getAdapter() != null);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("上海中心仓", text(row, R.id.tv_warehouse));
-        assertEquals("90", text(row, R.id.tv_qc));
-        assertEquals("30", text(row, R.id.tv_cf));
-        assertEquals("0", text(row, R.id.tv_dd));
-        assertEquals("60", text(row, R.id.tv_qm));
+        assertEquals("50", text(row, R.id.tv_qc));
+        assertEquals("50", text(row, R.id.tv_cf));
+        assertEquals("70", text(row, R.id.tv_dd));
+        assertEquals("70", text(row, R.id.tv_qm));
+    }
+
+    @Test
+    public void historyClosingStockIsTheProductStockOfItsLastDay() {
+        Intent product = new Intent(RuntimeEnvironment.getApplication(), InventoryProductActivity.class)
+                .putExtra("productNo", "101").putExtra("warehouseId", "1").putExtra("date", day(1));
+        final ListView stock = Robolectric.buildActivity(InventoryProductActivity.class, product).setup().get().findViewById(R.id.lv_data);
+        Intent history = new Intent(RuntimeEnvironment.getApplication(), InventoryHistoryDetailActivity.class)
+                .putExtra("productId", "101").putExtra("warehouseId", "1").putExtra("startTime", day(3)).putExtra("endTime", day(1));
+        final ListView rows = Robolectric.buildActivity(InventoryHistoryDetailActivity.class, history).setup().get().findViewById(R.id.lv_data);
+        waitUntil(() -> stock.getAdapter().getCount() == 1 && rows.getAdapter() != null);
+        assertEquals(text(stock.getAdapter().getView(0, null, stock), R.id.tv_j_num), text(rows.getAdapter().getView(0, null, rows), R.id.tv_qm));
     }
 
     @Test
@@ -243,9 +255,9 @@ public class HomeQueryTest extends AppTestCase {
         final ListView list = transport.findViewById(R.id.lv_data);
         waitUntil(() -> list.getAdapter() != null);
         View root = transport.getWindow().getDecorView();
-        assertEquals("30", text(root, R.id.tv_fc));
+        assertEquals("50", text(root, R.id.tv_fc));
         assertEquals("30", text(root, R.id.tv_dd));
-        assertEquals("0", text(root, R.id.tv_zt));
+        assertEquals("20", text(root, R.id.tv_zt));
         assertEquals("-", text(root, R.id.tv_dd_warehouse));
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("接收20", text(list.getAdapter().getView(0, null, list), R.id.tv_num));
@@ -303,7 +315,7 @@ public class HomeQueryTest extends AppTestCase {
         click(form, R.id.tv_cf_warehouse);
         pick(home.get(), "上海", 0);
         click(form, R.id.tv_time);
-        chooseDate(3);
+        chooseDate(4);
         click(form, R.id.btn_search);
 
         CarNoQueryActivity trips = start(home.get(), CarNoQueryActivity.class);
@@ -311,8 +323,8 @@ public class HomeQueryTest extends AppTestCase {
         waitUntil(() -> list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("苏州配送仓", text(row, R.id.tv_dd_dd_warehouse));
-        assertEquals("发出10", text(row, R.id.tv_dd_send_num));
-        assertEquals("接收10", text(row, R.id.tv_dd_get_num));
+        assertEquals("发出1", text(row, R.id.tv_dd_send_num));
+        assertEquals("接收1", text(row, R.id.tv_dd_get_num));
         list.performItemClick(row, 0, 0);
         Intent detail = shadowOf(trips).getNextStartedActivity();
         assertEquals(TrainNumberDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -348,8 +360,8 @@ public class HomeQueryTest extends AppTestCase {
         final ViewGroup legs = run.findViewById(R.id.lly_content);
         waitUntil(() -> legs.getChildCount() == 1);
         assertEquals("顺达物流", text(legs, R.id.tv_warehouse));
-        assertEquals("26", text(legs, R.id.tv_load_num));
-        assertEquals("26", text(legs, R.id.tv_discharge_num));
+        assertEquals("2", text(legs, R.id.tv_load_num));
+        assertEquals("2", text(legs, R.id.tv_discharge_num));
         assertEquals("全程共计  3小时0分钟", text(run.getWindow().getDecorView(), R.id.tv_all));
         home.pause().stop().destroy();
     }
@@ -366,10 +378,10 @@ public class HomeQueryTest extends AppTestCase {
         });
         PopupWindow numbers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ViewGroup wheel = (ViewGroup) ((ViewGroup) numbers.getContentView().findViewById(R.id.wheelView_choose)).getChildAt(0);
-        assertEquals("BX0003", ((TextView) wheel.getChildAt(3)).getText().toString());
-        wheel.getChildAt(3).performClick();
+        assertEquals("BX0004", ((TextView) wheel.getChildAt(4)).getText().toString());
+        wheel.getChildAt(4).performClick();
         click(numbers.getContentView(), R.id.btn_affirm);
-        assertEquals("BX0003", text(form, R.id.tv_bzqjbh));
+        assertEquals("BX0004", text(form, R.id.tv_bzqjbh));
         click(form, R.id.btn_search);
 
         BzqjTrajectotyActivity map = start(home.get(), BzqjTrajectotyActivity.class);

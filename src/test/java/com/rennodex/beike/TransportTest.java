@@ -95,11 +95,11 @@ public class TransportTest extends AppTestCase {
         final LinearLayout stops = detail.findViewById(R.id.lly_warehouse);
         waitUntil(() -> stops.getChildCount() == 3 && !text(root, R.id.tv_name).isEmpty());
         assertEquals("顺达物流", text(root, R.id.tv_name));
-        assertEquals("17箱", text(root, R.id.tv_car_load));
-        assertEquals("17", text(stops.getChildAt(0), R.id.tv_num));
+        assertEquals("2箱", text(root, R.id.tv_car_load));
+        assertEquals("2", text(stops.getChildAt(0), R.id.tv_num));
         LinearLayout goods = stops.getChildAt(0).findViewById(R.id.lly_goods);
         assertEquals(2, goods.getChildCount());
-        assertEquals("120/12", text(goods.getChildAt(0), R.id.tv_num));
+        assertEquals("12/1", text(goods.getChildAt(0), R.id.tv_num));
         stops.getChildAt(0).findViewById(R.id.lly_arrow).performClick();
         assertEquals(View.VISIBLE, goods.getVisibility());
         assertEquals("", text(stops.getChildAt(2), R.id.tv_dd_time));

@@ -42,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Warehouse overview, today's stock-in/out records and the history query, against the seeded
  * stockRecords (today in 上海仓: in full 折叠周转箱 BX0002 40 pcs and 金属料架 RK0002 8 pcs, in
- * empty 托盘 PL0002; out full 折叠周转箱 BX0001 20 pcs, out empty 折叠周转箱 BX0003).
+ * empty 托盘 PL0002; out full 折叠周转箱 BX0001 20 pcs, and the loads of trips that left in the
+ * last hours when that was after midnight; out empty 折叠周转箱 BX0003).
  */
 public class WarehouseTest extends AppTestCase {
 
@@ -155,9 +156,9 @@ public class WarehouseTest extends AppTestCase {
                 .putExtra("id", "1").putExtra("name", "上海中心仓")
                 .putExtra("date", day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth());
         WareHouseDetailActivity detail = Robolectric.buildActivity(WareHouseDetailActivity.class, intent).setup().get();
-        waitUntil(() -> ((ListView) detail.findViewById(R.id.lv_data)).getAdapter().getCount() == 2);
-        assertEquals("2", text(detail, R.id.tv_box_num));
-        assertEquals("66", text(detail, R.id.tv_count));
+        waitUntil(() -> ((ListView) detail.findViewById(R.id.lv_data)).getAdapter().getCount() == 4);
+        assertEquals("8", text(detail, R.id.tv_box_num));
+        assertEquals("122", text(detail, R.id.tv_count));
     }
 
     @Test
@@ -192,8 +193,6 @@ public class WarehouseTest extends AppTestCase {
         ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
         StockRecordActivity records = records(tabs, R.id.lly_output, OutputContentFragment.getInstance());
         assertEquals("上海仓出库记录", text(records, R.id.tv_page_title));
-        assertEquals("1", text(records, R.id.tv_xiang_number));
-        assertEquals("20", text(records, R.id.tv_jian_number));
 
         records.findViewById(R.id.tv_empty).performClick();
         assertEquals(1, rows(records));
