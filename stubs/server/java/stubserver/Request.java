@@ -54,4 +54,10 @@ public final class Request {
     public JSONObject user() {
         return userId == null ? null : store.find("users", "userID", userId);
     }
+
+    /** The role the request names, else the user's own. */
+    public String role() {
+        String role = param("PK_SysRole");
+        return role != null ? role : Store.str(user(), "pK_SysRole");
+    }
 }

@@ -122,11 +122,6 @@ final class ScanApi {
         }
     }
 
-    private static String role(Request req) {
-        String role = req.param("PK_SysRole");
-        return role != null ? role : Store.str(req.user(), "pK_SysRole");
-    }
-
     private static JSONObject newBill(Request req, String table, String idField, String bizType, JSONObject container) {
         JSONObject bill = new JSONObject(true);
         bill.put(idField, String.valueOf(req.store().nextId(table, idField)));
@@ -134,7 +129,7 @@ final class ScanApi {
         bill.put("containerCode", Store.str(container, "containerCode"));
         bill.put("pK_PackageContainer", Store.str(container, "pK_PackageContainer"));
         bill.put("pK_PackageContainerName", Store.str(container, "pK_PackageContainerName"));
-        bill.put("pK_SysRole", role(req));
+        bill.put("pK_SysRole", req.role());
         bill.put("userID", req.userId());
         LocalDateTime now = LocalDateTime.now();
         bill.put("createdDate", now.format(TIME));

@@ -47,10 +47,7 @@ final class SearchApi {
     }
 
     static boolean visible(Request req, JSONObject row) {
-        String role = req.param("PK_SysRole");
-        if (role == null) {
-            role = Store.str(req.user(), "pK_SysRole");
-        }
+        String role = req.role();
         String rowRole = Store.str(row, "pK_SysRole");
         return rowRole == null || rowRole.isEmpty() || rowRole.equals(role);
     }

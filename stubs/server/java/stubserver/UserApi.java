@@ -62,10 +62,7 @@ final class UserApi {
     }
 
     static Object chart(Request req) {
-        String role = req.param("PK_SysRole");
-        if (role == null) {
-            role = Store.str(req.user(), "pK_SysRole");
-        }
+        String role = req.role();
         JSONObject counts = new JSONObject(true);
         counts.put("warehouseCount", countForRole(req.store(), "warehouses", role));
         counts.put("vehicleCount", countForRole(req.store(), "vehicles", role));
