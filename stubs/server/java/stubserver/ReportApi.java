@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -16,9 +17,10 @@ import java.util.Map;
  * Stand-in backend: the interval sets (Range) and the four Data-tab reports with their per-model
  * drill-downs. Tables:
  * ranges (pK_RangeMain, pK_SysUser, reportType, rangeName, rangeSort, isDefault, createdDate),
- * rangeDetails (pK_RangeDetail, pK_RangeMain, startDay, endDay; endDay 2147483647 = open-ended),
- * containerStays (pK_PackageContainer, pK_Warehouse, inDay, outDay): one stay of a container in a
- * warehouse, the days counted from today (-3 = three days ago; no outDay = still there).
+ * rangeDetails (pK_RangeDetail, pK_RangeMain, startDay, endDay; endDay 2147483647 = open-ended).
+ * The containers' stays in warehouses come from the stock records (StockApi, records that have
+ * happened): an "in" record is an arrival, the container's next "out" record at that warehouse its
+ * departure (none: still there). Days are counted between calendar days.
  * A report counts, per row of the chosen set, the containers whose days fall into startDay..endDay:
  * cycle = days from leaving the source warehouse to the next arrival at the destination, for
  * arrivals between StartDate and EndDate; stay = days a container stayed (or stays, till today)
@@ -148,22 +150,23 @@ final class ReportApi {
         LocalDate from = day(required(req, "StartDate", "请选择开始时间"));
         LocalDate to = day(required(req, "EndDate", "请选择结束时间"));
         List<JSONObject> ranges = rangeRows(req);
+        List<JSONObject> stays = stays(req);
         List<long[]> days = new ArrayList<>(); // {container, days}
-        for (JSONObject arrival : stays(req)) {
-            LocalDate in = date(arrival, "inDay");
+        for (JSONObject arrival : stays) {
+            LocalDate in = date(arrival, "in");
             if (!destination.equals(Store.str(arrival, "pK_Warehouse")) || in.isBefore(from) || in.isAfter(to)) {
                 continue;
             }
-            LocalDate left = null;
-            for (JSONObject stay : req.store().findAll("containerStays", "pK_PackageContainer", Store.str(arrival, "pK_PackageContainer"))) {
-                LocalDate out = date(stay, "outDay");
-                if (stay != arrival && source.equals(Store.str(stay, "pK_Warehouse")) && out != null && !out.isAfter(in)
+            LocalDateTime left = null;
+            for (JSONObject stay : ofContainer(stays, arrival)) {
+                LocalDateTime out = at(stay, "out");
+                if (stay != arrival && source.equals(Store.str(stay, "pK_Warehouse")) && out != null && !out.isAfter(at(arrival, "in"))
                         && (left == null || out.isAfter(left))) {
                     left = out;
                 }
             }
             if (left != null) {
-                days.add(new long[]{arrival.getLongValue("pK_PackageContainer"), ChronoUnit.DAYS.between(left, in)});
+                days.add(new long[]{arrival.getLongValue("pK_PackageContainer"), ChronoUnit.DAYS.between(left.toLocalDate(), in)});
             }
         }
         if (detail) {
@@ -197,13 +200,14 @@ final class ReportApi {
         LocalDate to = "transit".equals(kind) ? from : day(required(req, "EndTime", "请选择结束日期"));
         LocalDate today = LocalDate.now();
         List<JSONObject> ranges = rangeRows(req);
+        List<JSONObject> stays = stays(req);
         List<long[]> days = new ArrayList<>();
-        for (JSONObject stay : stays(req)) {
+        for (JSONObject stay : stays) {
             if (!warehouse.equals(Store.str(stay, "pK_Warehouse"))) {
                 continue;
             }
-            LocalDate in = date(stay, "inDay");
-            LocalDate out = date(stay, "outDay");
+            LocalDate in = date(stay, "in");
+            LocalDate out = date(stay, "out");
             long container = stay.getLongValue("pK_PackageContainer");
             if ("stay".equals(kind)) {
                 if (!in.isAfter(to) && (out == null || !out.isBefore(from))) {
@@ -212,9 +216,8 @@ final class ReportApi {
             } else if (out != null && !out.isAfter(to) && ("transit".equals(kind) || !out.isBefore(from))) {
                 LocalDate until = "transit".equals(kind) ? to : today;
                 boolean arrived = false;
-                for (JSONObject next : req.store().findAll("containerStays", "pK_PackageContainer", String.valueOf(container))) {
-                    LocalDate nextIn = date(next, "inDay");
-                    arrived |= next != stay && !nextIn.isBefore(out) && !nextIn.isAfter(until);
+                for (JSONObject next : ofContainer(stays, stay)) {
+                    arrived |= next != stay && !at(next, "in").isBefore(at(stay, "out")) && !date(next, "in").isAfter(until);
                 }
                 if (!arrived) {
                     days.add(new long[]{container, ChronoUnit.DAYS.between(out, until)});
@@ -275,14 +278,45 @@ final class ReportApi {
         throw new BizException("区间不存在");
     }
 
-    /** The stays of the containers of the requested model (all models when none is sent). */
+    /**
+     * The stays of the containers of the requested model (all models when none is sent), in time
+     * order: {pK_PackageContainer, pK_Warehouse, in, out}, the moments of the stock records that
+     * began and ended them (no out: still there).
+     */
     private static List<JSONObject> stays(Request req) {
         String model = req.param("PK_PackageContainerName");
+        List<JSONObject> records = StockApi.recordsInOrder(req.store(), false);
         List<JSONObject> result = new ArrayList<>();
-        for (JSONObject stay : req.store().table("containerStays")) {
-            JSONObject container = req.store().find("containers", "pK_PackageContainer", Store.str(stay, "pK_PackageContainer"));
+        for (int i = 0; i < records.size(); i++) {
+            JSONObject in = records.get(i);
+            if (!"in".equals(in.getString("kind"))) {
+                continue;
+            }
+            JSONObject stay = new JSONObject(true);
+            stay.put("pK_PackageContainer", in.getString("pK_PackageContainer"));
+            stay.put("pK_Warehouse", in.getString("pK_Warehouse"));
+            stay.put("in", StockApi.at(in));
+            for (int j = i + 1; j < records.size() && !stay.containsKey("out"); j++) {
+                JSONObject out = records.get(j);
+                if ("out".equals(out.getString("kind")) && out.getString("pK_PackageContainer").equals(stay.getString("pK_PackageContainer"))
+                        && out.getString("pK_Warehouse").equals(stay.getString("pK_Warehouse"))) {
+                    stay.put("out", StockApi.at(out));
+                }
+            }
+            JSONObject container = req.store().find("containers", "pK_PackageContainer", stay.getString("pK_PackageContainer"));
             if (model == null || model.isEmpty() || model.equals(Store.str(container, "pK_PackageContainerName"))) {
                 result.add(stay);
+            }
+        }
+        return result;
+    }
+
+    /** The stays of the same container as the given one. */
+    private static List<JSONObject> ofContainer(List<JSONObject> stays, JSONObject stay) {
+        List<JSONObject> result = new ArrayList<>();
+        for (JSONObject other : stays) {
+            if (other.getString("pK_PackageContainer").equals(stay.getString("pK_PackageContainer"))) {
+                result.add(other);
             }
         }
         return result;
@@ -314,10 +348,15 @@ final class ReportApi {
         return counts;
     }
 
-    /** A stay's day field (days from today) as a date; null when absent. */
+    /** A stay's moment ("in" or "out"); null when absent. */
+    private static LocalDateTime at(JSONObject stay, String field) {
+        return (LocalDateTime) stay.get(field);
+    }
+
+    /** The day of a stay's moment; null when absent. */
     private static LocalDate date(JSONObject stay, String field) {
-        String value = Store.str(stay, field);
-        return value == null ? null : LocalDate.now().plusDays(Long.parseLong(value));
+        LocalDateTime at = at(stay, field);
+        return at == null ? null : at.toLocalDate();
     }
 
     /** A date the app sends: yyyy-M-d or yyyy-MM-dd, with or without a time after it. */

@@ -75,7 +75,7 @@ final class StockApi {
         return rows;
     }
 
-    private static LocalDateTime at(JSONObject record) {
+    static LocalDateTime at(JSONObject record) {
         return (LocalDateTime) record.get("at");
     }
 

@@ -30,6 +30,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Data tab: the four reports with their drill-downs, and the interval sets. */
+/** Data tab: the four reports (from the seeded stock records) with their drill-downs, and the interval sets. */
 public class DataTest extends AppTestCase {
 
     @Before
@@ -147,6 +151,18 @@ public class DataTest extends AppTestCase {
         return chart(web);
     }
 
+    /** The day of a seeded trip's stop time ("in" or "out"), in minutes from when the server first used its data. */
+    private static LocalDate tripDay(String trip, int stop, String time) {
+        long anchor = server.store().table("clock").get(0).getLongValue("anchor");
+        long minutes = server.store().find("trips", "vehicleDriveInOutId", trip).getJSONArray("stops").getJSONObject(stop).getLongValue(time);
+        return Instant.ofEpochMilli(anchor + minutes * 60000).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** Days between two trip stop times: trips are timed from now, so whether they cross midnight depends on the hour. */
+    private static long tripDays(String trip, int stop, String time, String toTrip, int toStop, String toTime) {
+        return ChronoUnit.DAYS.between(tripDay(trip, stop, time), tripDay(toTrip, toStop, toTime));
+    }
+
     @Test
     public void cycleReportFromTheDataTabDrillsDownByModel() throws Exception {
         MainActivity main = dataTab();
@@ -158,9 +174,12 @@ public class DataTest extends AppTestCase {
         pickInterval(form, "1");
         WebActivity web = submit(form, R.id.post_bt);
 
+        // arrivals at 苏州 in the last three days: RK0006 after 4 days, BX0007 11, PL0005 10, RK0005 38; BX0003 and
+        // the trips' boxes (5001: two, 5005: one) after 0 days, or 1 when their trip crossed midnight
+        long week = 1 + 2 * tripDays("5001", 0, "out", "5001", 1, "in") + tripDays("5005", 0, "out", "5005", 1, "in");
         assertEquals("javascript:updateDate(1,{\"title\":\"周期循环天数报表\",\"xAxis\":[\"1-7\",\"8-30\",\"31+\"],"
-                + "\"xValue\":[\"1\",\"2\",\"1\"]})", chart(web));
-        assertEquals("javascript:updateDate(2,{\"title\":\"8-30 段料箱报表\",\"xAxis\":[\"折叠周转箱\"],\"xValue\":[\"2\"]})",
+                + "\"xValue\":[\"" + week + "\",\"2\",\"1\"]})", chart(web));
+        assertEquals("javascript:updateDate(2,{\"title\":\"8-30 段料箱报表\",\"xAxis\":[\"折叠周转箱\",\"托盘\"],\"xValue\":[\"1\",\"1\"]})",
                 tapBar(web, 1));
     }
 
@@ -171,10 +190,13 @@ public class DataTest extends AppTestCase {
         pickInterval(form, "2");
         WebActivity web = submit(form, R.id.btn_submit);
 
+        // BX0008 stays 30 days, PL0006 stayed 9; BX0004 stayed from trip 5006's arrival to trip 5002's departure (4
+        // days, or 3 by the hour); the other 9 (3 folding, 4 metal, 2 pallets) stayed 0 to 3 days
+        int shortStay = tripDays("5006", 1, "in", "5002", 0, "out") <= 3 ? 1 : 0;
         assertEquals("javascript:updateDate(1,{\"title\":\"停留天数报表\",\"xAxis\":[\"0-3\",\"4-15\",\"16+\"],"
-                + "\"xValue\":[\"4\",\"0\",\"1\"]})", chart(web));
+                + "\"xValue\":[\"" + (9 + shortStay) + "\",\"" + (2 - shortStay) + "\",\"1\"]})", chart(web));
         assertEquals("javascript:updateDate(2,{\"title\":\"0-3 段料箱报表\",\"xAxis\":[\"折叠周转箱\",\"金属料架\",\"托盘\"],"
-                + "\"xValue\":[\"2\",\"1\",\"1\"]})", tapBar(web, 0));
+                + "\"xValue\":[\"" + (3 + shortStay) + "\",\"4\",\"2\"]})", tapBar(web, 0));
     }
 
     @Test
@@ -186,7 +208,7 @@ public class DataTest extends AppTestCase {
         WebActivity web = submit(form, R.id.post_bt);
 
         assertEquals("javascript:updateDate(1,{\"title\":\"在途预警天数报表\",\"xAxis\":[\"1-1\",\"2-5\",\"6+\"],"
-                + "\"xValue\":[\"0\",\"1\",\"0\"]})", chart(web));
+                + "\"xValue\":[\"1\",\"1\",\"1\"]})", chart(web));
         assertEquals("javascript:updateDate(2,{\"title\":\"2-5 段料箱报表\",\"xAxis\":[\"托盘\"],\"xValue\":[\"1\"]})",
                 tapBar(web, 1));
     }
@@ -199,8 +221,8 @@ public class DataTest extends AppTestCase {
         WebActivity web = submit(form, R.id.post_bt);
 
         assertEquals("javascript:updateDate(1,{\"title\":\"指定失联天数报表\",\"xAxis\":[\"0-1\",\"2-7\",\"8+\"],"
-                + "\"xValue\":[\"1\",\"1\",\"0\"]})", chart(web));
-        assertEquals("javascript:updateDate(2,{\"title\":\"0-1 段料箱报表\",\"xAxis\":[\"折叠周转箱\"],\"xValue\":[\"1\"]})",
+                + "\"xValue\":[\"2\",\"1\",\"0\"]})", chart(web));
+        assertEquals("javascript:updateDate(2,{\"title\":\"0-1 段料箱报表\",\"xAxis\":[\"金属料架\",\"托盘\"],\"xValue\":[\"1\",\"1\"]})",
                 tapBar(web, 0));
     }
 
