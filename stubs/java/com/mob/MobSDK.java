@@ -1,4 +1,4 @@
-// Stand-in for the MobTech share SDK (com.mob.MobSDK), not served: init keeps the context, and a share to any
+// Stand-in for the MobTech share SDK (com.mob.MobSDK), not served: init does nothing, and a share to any
 // platform goes to the system share chooser, which lists the installed apps; no network.
 package com.mob;
 
@@ -6,10 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public class MobSDK {
-    private static Context context;
-
     public static void init(Context ctx) {
-        context = ctx.getApplicationContext();
     }
 
     public static void share(Context from, String platform, String title, String text, String url) {

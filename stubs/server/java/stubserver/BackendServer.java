@@ -1,3 +1,10 @@
+// Stand-in backend for the app's real server (Config.url and Config.url_news), on 127.0.0.1.
+// A byte[] reply that starts with '<' is sent as an HTML page, any other as raw bytes (images).
+// Route key = path lower-cased without a leading "/api/" (else without the leading "/"), e.g.
+// "user/login", "webapi/getlist". Every /api/ call except user/login must carry a known token
+// (Token or token), else it answers errCode "10001". Every /api/ call in the app sends one (the
+// WebActivity drill-downs resend the report's params, which hold Token), so there is no exception.
+// Requests are served one at a time (no executor), so handlers need no locking of their own.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -18,15 +25,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in backend for the app's real server (Config.url and Config.url_news), on 127.0.0.1.
- * A byte[] reply that starts with '<' is sent as an HTML page, any other as raw bytes (images).
- * Route key = path lower-cased without a leading "/api/" (else without the leading "/"), e.g.
- * "user/login", "webapi/getlist". Every /api/ call except user/login must carry a known token
- * (Token or token), else it answers errCode "10001". Every /api/ call in the app sends one (the
- * WebActivity drill-downs resend the report's params, which hold Token), so there is no exception.
- * Requests are served one at a time (no executor), so handlers need no locking of their own.
- */
 public final class BackendServer {
     private final HttpServer server;
     private final Store store;
@@ -90,7 +88,7 @@ public final class BackendServer {
                 addForm(params, body);
             }
             params.put("Host", ex.getRequestHeaders().getFirst("Host")); // for links back to this server
-            Request req = new Request(route, params, null, store);
+            Request req = new Request(params, null, store);
             String userId = null;
             if (api && !route.equals("user/login")) {
                 String token = req.param("token");
@@ -107,7 +105,7 @@ public final class BackendServer {
                 status = 404;
                 fail(env, "404", "no handler for " + route);
             } else {
-                Object data = h.handle(new Request(route, params, userId, store));
+                Object data = h.handle(new Request(params, userId, store));
                 if (data instanceof byte[]) {
                     raw = (byte[]) data;
                 } else {

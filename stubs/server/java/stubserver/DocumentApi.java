@@ -1,3 +1,7 @@
+// Stand-in backend: uploaded pictures. DocRecord/Save keeps the base64 file in the table documents
+// (docId, transId, transType, fileName, fileExtension, fileString) under the TransId and TransType
+// it came with (1 before repair, 2 after repair, 3 avatar); an avatar also becomes the docId of the
+// user whose picTransId is that TransId. Document/DocGet answers the file's bytes by docId.
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -7,12 +11,6 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in backend: uploaded pictures. DocRecord/Save keeps the base64 file in the table documents
- * (docId, transId, transType, fileName, fileExtension, fileString) under the TransId and TransType
- * it came with (1 before repair, 2 after repair, 3 avatar); an avatar also becomes the docId of the
- * user whose picTransId is that TransId. Document/DocGet answers the file's bytes by docId.
- */
 final class DocumentApi {
     private DocumentApi() {
     }

@@ -1,3 +1,8 @@
+// Stand-in backend: the Mine tab, the notifications and the news server (Config.url_news).
+// Tables: users (userName and pwd changed by User/Change; an avatar upload goes through DocumentApi),
+// notifications and notificationReads (see UserApi), suggestions (pK_Suggestion, pK_SysUser,
+// content, createdDate; filled by SuggestionSave), shareInfo (title, content, url, imageUrl; the first row is what is shared), headlines (Id,
+// Title, sort, createdDate, content; the news server's list and its article pages at "/?id=").
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -10,13 +15,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in backend: the Mine tab, the notifications and the news server (Config.url_news).
- * Tables: users (userName and pwd changed by User/Change; an avatar upload goes through DocumentApi),
- * notifications and notificationReads (see UserApi), suggestions (pK_Suggestion, pK_SysUser,
- * content, createdDate; filled by SuggestionSave), shareInfo (title, content, url, imageUrl; the first row is what is shared), headlines (Id,
- * Title, sort, createdDate, content; the news server's list and its article pages at "/?id=").
- */
 final class MineApi {
     private MineApi() {
     }

@@ -1,3 +1,9 @@
+// Stand-in backend: repairs and new boxes. Tables: repairRelations (pK_RSRDRelation, subjectName,
+// description; one row per subject and description), repairReasons (pK_RepairReason, reasonName),
+// repairRecords (pK_RepairRecord, transId, containerCode, pK_RSRDRelation, pK_RepairReason, remark,
+// createdBy, pK_SysRole, repairStatus "0" to confirm / "1" confirmed, createdDate, confirmedBy,
+// confirmedDate) and containers (PackageContainer/Save adds to it). A repair needs a known box
+// code; its photos are the documents under its transId (DocumentApi).
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -11,14 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in backend: repairs and new boxes. Tables: repairRelations (pK_RSRDRelation, subjectName,
- * description; one row per subject and description), repairReasons (pK_RepairReason, reasonName),
- * repairRecords (pK_RepairRecord, transId, containerCode, pK_RSRDRelation, pK_RepairReason, remark,
- * createdBy, pK_SysRole, repairStatus "0" to confirm / "1" confirmed, createdDate, confirmedBy,
- * confirmedDate) and containers (PackageContainer/Save adds to it). A repair needs a known box
- * code; its photos are the documents under its transId (DocumentApi).
- */
 final class RepairApi {
     private RepairApi() {
     }

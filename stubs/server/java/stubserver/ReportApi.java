@@ -1,3 +1,17 @@
+// Stand-in backend: the interval sets (Range) and the four Data-tab reports with their per-model
+// drill-downs. Tables:
+// ranges (pK_RangeMain, pK_SysUser, reportType, rangeName, rangeSort, isDefault, createdDate),
+// rangeDetails (pK_RangeDetail, pK_RangeMain, startDay, endDay; endDay 2147483647 = open-ended).
+// The containers' stays in warehouses come from the stock records (StockApi, records that have
+// happened): an "in" record is an arrival, the container's next "out" record at that warehouse its
+// departure (none: still there). Days are counted between calendar days.
+// A report counts, per row of the chosen set, the containers whose days fall into startDay..endDay:
+// cycle = days from leaving the source warehouse to the next arrival at the destination, for
+// arrivals between StartDate and EndDate; stay = days a container stayed (or stays, till today)
+// in the warehouse, for stays that overlap StartTime..EndTime; in-transit alarm = days since
+// leaving the warehouse of the containers not yet in any warehouse on StartTime; not back in a
+// warehouse = days till today of the containers that left it between StartTime and EndTime and
+// have not arrived anywhere since. PK_PackageContainerName, when sent, keeps only that model.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -13,22 +27,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in backend: the interval sets (Range) and the four Data-tab reports with their per-model
- * drill-downs. Tables:
- * ranges (pK_RangeMain, pK_SysUser, reportType, rangeName, rangeSort, isDefault, createdDate),
- * rangeDetails (pK_RangeDetail, pK_RangeMain, startDay, endDay; endDay 2147483647 = open-ended).
- * The containers' stays in warehouses come from the stock records (StockApi, records that have
- * happened): an "in" record is an arrival, the container's next "out" record at that warehouse its
- * departure (none: still there). Days are counted between calendar days.
- * A report counts, per row of the chosen set, the containers whose days fall into startDay..endDay:
- * cycle = days from leaving the source warehouse to the next arrival at the destination, for
- * arrivals between StartDate and EndDate; stay = days a container stayed (or stays, till today)
- * in the warehouse, for stays that overlap StartTime..EndTime; in-transit alarm = days since
- * leaving the warehouse of the containers not yet in any warehouse on StartTime; not back in a
- * warehouse = days till today of the containers that left it between StartTime and EndTime and
- * have not arrived anywhere since. PK_PackageContainerName, when sent, keeps only that model.
- */
 final class ReportApi {
     private ReportApi() {
     }

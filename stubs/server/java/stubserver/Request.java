@@ -1,27 +1,18 @@
+// Stand-in backend: one call as a handler sees it. Parameters come from the query string and the
+// JSON body, merged; names match without regard to case (the app sends Token and token).
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
-/**
- * Stand-in backend: one call as a handler sees it. Parameters come from the query string and the
- * JSON body, merged; names match without regard to case (the app sends Token and token).
- */
 public final class Request {
-    private final String route;
     private final JSONObject params;
     private final String userId;
     private final Store store;
 
-    Request(String route, JSONObject params, String userId, Store store) {
-        this.route = route;
+    Request(JSONObject params, String userId, Store store) {
         this.params = params;
         this.userId = userId;
         this.store = store;
-    }
-
-    /** The route key, e.g. "user/login". */
-    public String route() {
-        return route;
     }
 
     /** The value of a parameter (objects and arrays as JSON text), null when absent. */
@@ -35,10 +26,6 @@ public final class Request {
             }
         }
         return null;
-    }
-
-    public JSONObject params() {
-        return params;
     }
 
     /** userID of the token's user; null for calls without a token check (login, non-/api/). */

@@ -1,3 +1,10 @@
+// Stand-in backend: the Scan tab. Tables: containers / containerTypes (box and pallet codes and
+// their models), goods (part codes), warehouses, partLabels (a part's printed label: uniqueCode =
+// the barcode, pK_Inventory, quantity, dock, pK_Warehouse), packingBills (one box each: bizType
+// 1 packed, 2 cleared, 9 returned; containerCode, part fields, pK_Warehouse, pK_SysRole, userID,
+// createdDate, voucherDate) and palletBills (bizType 1 loaded, 9 returned; containerCode = the
+// pallet, items = its cargo lines). A box holds what its latest packing bill says, until a
+// bizType 2 bill empties it.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -15,15 +22,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in backend: the Scan tab. Tables: containers / containerTypes (box and pallet codes and
- * their models), goods (part codes), warehouses, partLabels (a part's printed label: uniqueCode =
- * the barcode, pK_Inventory, quantity, dock, pK_Warehouse), packingBills (one box each: bizType
- * 1 packed, 2 cleared, 9 returned; containerCode, part fields, pK_Warehouse, pK_SysRole, userID,
- * createdDate, voucherDate) and palletBills (bizType 1 loaded, 9 returned; containerCode = the
- * pallet, items = its cargo lines). A box holds what its latest packing bill says, until a
- * bizType 2 bill empties it.
- */
 final class ScanApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 

@@ -1,3 +1,6 @@
+// Stand-in backend: the search pickers (warehouse, plate, goods, container model and number,
+// route). Each filters its table by the typed text, and by the user's role where rows carry a
+// pK_SysRole (rows without one belong to every role).
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -6,11 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in backend: the search pickers (warehouse, plate, goods, container model and number,
- * route). Each filters its table by the typed text, and by the user's role where rows carry a
- * pK_SysRole (rows without one belong to every role).
- */
 final class SearchApi {
     private SearchApi() {
     }

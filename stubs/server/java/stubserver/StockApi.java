@@ -1,3 +1,16 @@
+// Stand-in backend: warehouse stock and the stock-in / stock-out records, all computed from one
+// table, stockRecords: one row per container moved into ("kind": "in") or out of ("out") a
+// warehouse, with id, pK_Warehouse, pK_PackageContainer, isTrunkful (full or empty), goods
+// [{pK_Inventory, quantity}] and its moment as daysAgo + time (so the seed is dated relative to the
+// day the server runs). A moment of today that is still ahead is moved back to a minute before now
+// (never before midnight), so today's records exist whatever hour it is; ids settle ties. A record
+// naming a trip (its vehicleDriveInOutId) has no daysAgo and time: it was made at that trip's stop
+// (see TripApi.moment) and counts once that moment has passed; trips' goods are read from these
+// records (the seed's trip containers first come into 上海 five days ago). Stock at a moment: each
+// container is where its last record up to then left it (an "in" puts it and its goods in that
+// warehouse; an "out" takes it away). Boxes = containers (full or empty), pieces = sum of goods
+// quantities. Sent / received = pieces in "out" / "in" records; a container that left travels to
+// where its next record puts it.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,21 +27,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in backend: warehouse stock and the stock-in / stock-out records, all computed from one
- * table, stockRecords: one row per container moved into ("kind": "in") or out of ("out") a
- * warehouse, with id, pK_Warehouse, pK_PackageContainer, isTrunkful (full or empty), goods
- * [{pK_Inventory, quantity}] and its moment as daysAgo + time (so the seed is dated relative to the
- * day the server runs). A moment of today that is still ahead is moved back to a minute before now
- * (never before midnight), so today's records exist whatever hour it is; ids settle ties. A record
- * naming a trip (its vehicleDriveInOutId) has no daysAgo and time: it was made at that trip's stop
- * (see TripApi.moment) and counts once that moment has passed; trips' goods are read from these
- * records (the seed's trip containers first come into 上海 five days ago). Stock at a moment: each
- * container is where its last record up to then left it (an "in" puts it and its goods in that
- * warehouse; an "out" takes it away). Boxes = containers (full or empty), pieces = sum of goods
- * quantities. Sent / received = pieces in "out" / "in" records; a container that left travels to
- * where its next record puts it.
- */
 final class StockApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 

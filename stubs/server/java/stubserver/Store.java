@@ -1,3 +1,5 @@
+// Stand-in backend: in-memory tables seeded from data/*.json (file name = table name, each file a
+// JSON array of objects). Writes stay in memory; the files are never written.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -13,10 +15,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in backend: in-memory tables seeded from data/*.json (file name = table name, each file a
- * JSON array of objects). Writes stay in memory; the files are never written.
- */
 public final class Store {
     private final Map<String, List<JSONObject>> tables = new HashMap<>();
 

@@ -1,3 +1,15 @@
+// Stand-in backend: vehicle trips (vehicle drive in/out) for the Transport tab, the vehicle-trip
+// query and the trip detail; route runs; vehicle and container tracks; the trip analysis pages.
+// Table trips: vehicleDriveInOutId, pK_Vehicle, optional pK_Route, stops [{pK_Warehouse, in, out}],
+// gps [[latitude, longitude, t]]. What a trip carries is in stockRecords (see StockApi): a record
+// naming the trip is a container leaving ("out") or entering ("in") a warehouse at that stop, so
+// a trip's goods are its containers' goods, from the stop where they leave to the stop where they
+// enter, and the warehouses' stock follows the trips.
+// Times (in, out, t) are minutes from the moment the data is first used (table clock), so that
+// arrived, running and planned trips exist on whatever day it runs; an event has happened once its
+// time is not after now. Goods leave their from-stop at its out time and reach their to-stop at its
+// in time; a container's track is the GPS of the trips that carry it, between those two times.
+// Trip lists show a trip to a role that sees every warehouse it stops at.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,20 +28,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in backend: vehicle trips (vehicle drive in/out) for the Transport tab, the vehicle-trip
- * query and the trip detail; route runs; vehicle and container tracks; the trip analysis pages.
- * Table trips: vehicleDriveInOutId, pK_Vehicle, optional pK_Route, stops [{pK_Warehouse, in, out}],
- * gps [[latitude, longitude, t]]. What a trip carries is in stockRecords (see StockApi): a record
- * naming the trip is a container leaving ("out") or entering ("in") a warehouse at that stop, so
- * a trip's goods are its containers' goods, from the stop where they leave to the stop where they
- * enter, and the warehouses' stock follows the trips.
- * Times (in, out, t) are minutes from the moment the data is first used (table clock), so that
- * arrived, running and planned trips exist on whatever day it runs; an event has happened once its
- * time is not after now. Goods leave their from-stop at its out time and reach their to-stop at its
- * in time; a container's track is the GPS of the trips that carry it, between those two times.
- * Trip lists show a trip to a role that sees every warehouse it stops at.
- */
 final class TripApi {
     private static final long MINUTE = 60000L;
     private static final long DAY = 24 * 60 * MINUTE;

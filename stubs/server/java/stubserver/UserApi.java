@@ -1,3 +1,9 @@
+// Stand-in backend: login, user info, the Mine counts and the unread-notification count.
+// Tables: users (userID, pwd, pK_SysUser, pK_SysRole, userName, phone, roleName, docId,
+// picTransId), sessions (appToken, userID; filled by login), notifications (notificationSystemId,
+// meeageBody, createdDate, optional pK_SysUser = addressee, absent = everyone), notificationReads
+// (pK_SysUser, notificationSystemId; the per-user read set). Chart/Get counts the rows of
+// warehouses, vehicles and containers that the role may see.
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -7,14 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in backend: login, user info, the Mine counts and the unread-notification count.
- * Tables: users (userID, pwd, pK_SysUser, pK_SysRole, userName, phone, roleName, docId,
- * picTransId), sessions (appToken, userID; filled by login), notifications (notificationSystemId,
- * meeageBody, createdDate, optional pK_SysUser = addressee, absent = everyone), notificationReads
- * (pK_SysUser, notificationSystemId; the per-user read set). Chart/Get counts the rows of
- * warehouses, vehicles and containers that the role may see.
- */
 final class UserApi {
     private UserApi() {
     }

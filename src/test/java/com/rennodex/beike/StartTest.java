@@ -2,6 +2,7 @@ package com.rennodex.beike;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -66,6 +67,8 @@ public class StartTest extends AppTestCase {
         waitUntil(() -> main.get().getSupportFragmentManager().getFragments().size() == 2);
         assertTrue(main.get().getSupportFragmentManager().getFragments().get(1).isVisible());
         assertTrue(!HomeFragment.getInstance().isVisible());
+        GradientDrawable icon = (GradientDrawable) main.get().findViewById(R.id.img_tab_4).getBackground().getCurrent();
+        assertEquals(main.get().getColor(R.color.color_0B65B5), icon.getColor().getDefaultColor());
         main.pause().stop().destroy();
     }
 

@@ -4,7 +4,6 @@ package com.smile.sdk.bean;
 public class ResponseBean {
     private String errMsg;
     private String bizErrorMsg;
-    private String errCode;
 
     public String getErrMsg() {
         return errMsg;
@@ -22,11 +21,6 @@ public class ResponseBean {
         this.bizErrorMsg = bizErrorMsg;
     }
 
-    public String getErrCode() {
-        return errCode;
-    }
-
     public void setErrCode(String errCode) {
-        this.errCode = errCode;
     }
 }
