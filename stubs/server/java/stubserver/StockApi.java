@@ -8,6 +8,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -286,7 +287,8 @@ final class StockApi {
     /**
      * The records of one kind in the window, filtered by PK_Warehouse, IsTrunkful (absent = both),
      * ContainerCode (part of the code), PK_PackageContainerName (model) and InvCode (else InvName;
-     * then only that product's goods and pieces are shown); grouped by warehouse, full/empty and model.
+     * then only that product's goods and pieces are shown); grouped by warehouse, full/empty and
+     * model, or by warehouse and full/empty only when goods are given (the name lists the models).
      */
     static Object records(Request req, String kind) {
         String trunkful = req.param("IsTrunkful");
@@ -329,17 +331,20 @@ final class StockApi {
             line.put("list", goods);
 
             String modelId = Store.str(c, "pK_PackageContainerName");
-            String key = r.getString("pK_Warehouse") + "/" + full + "/" + modelId;
+            String name = Store.str(req.store().find("containerTypes", "pK_PackageContainerName", modelId), "typeName");
+            String key = r.getString("pK_Warehouse") + "/" + full + (given(invCode) || given(invName) ? "" : "/" + modelId);
             JSONObject group = groups.get(key);
             if (group == null) {
                 group = new JSONObject(true);
                 group.put("isTrunkful", full);
                 group.put("shortName", Store.str(w, "shortName"));
-                group.put("name", Store.str(req.store().find("containerTypes", "pK_PackageContainerName", modelId), "typeName"));
+                group.put("name", name);
                 group.put("quantity", 0);
                 group.put("inventoryQuantity", 0);
                 group.put("list", new JSONArray());
                 groups.put(key, group);
+            } else if (!Arrays.asList(group.getString("name").split("、")).contains(name)) {
+                group.put("name", group.getString("name") + "、" + name);
             }
             group.put("quantity", group.getIntValue("quantity") + 1);
             group.put("inventoryQuantity", group.getIntValue("inventoryQuantity") + count);
@@ -388,7 +393,7 @@ final class StockApi {
      * A product's pieces sent from PK_WarehouseStart and / or received at PK_WarehouseEnd between
      * the days: each "out" record with the product, travelling to where the container's next record
      * (a trip's planned stop included) puts it. sendCount: pieces that left in the days; getCount:
-     * pieces that arrived in the days; roadCount: pieces that left in the days and had not arrived
+     * pieces of the "in" records that arrived in the days; roadCount: pieces that left in the days and had not arrived
      * by their end (or now). Type 1 (departure only) lists what each arrival warehouse received,
      * type 2 (arrival only) what each departure warehouse sent, type 3 (both) no list.
      */
@@ -429,12 +434,13 @@ final class StockApi {
             boolean sent = within(at(out), days);
             boolean received = to != null && !at(in).isAfter(now) && within(at(in), days);
             sendGetRoad[0] += sent ? n : 0;
-            sendGetRoad[1] += received ? n : 0;
+            int got = received ? pieces(in, product) : 0;
+            sendGetRoad[1] += got;
             sendGetRoad[2] += sent && (to == null || at(in).isAfter(by)) ? n : 0;
             String other = "1".equals(type) ? to : from;
             if (("1".equals(type) ? received : sent) && !"3".equals(type)
                     && SearchApi.visible(req, req.store().find("warehouses", "pK_Warehouse", other))) {
-                perWarehouse.merge(other, n, Integer::sum);
+                perWarehouse.merge(other, "1".equals(type) ? got : n, Integer::sum);
             }
         }
         List<JSONObject> list = new ArrayList<>();

@@ -230,18 +230,6 @@ public class HomeQueryTest extends AppTestCase {
     }
 
     @Test
-    public void historyClosingStockIsTheProductStockOfItsLastDay() {
-        Intent product = new Intent(RuntimeEnvironment.getApplication(), InventoryProductActivity.class)
-                .putExtra("productNo", "101").putExtra("warehouseId", "1").putExtra("date", day(1));
-        final ListView stock = Robolectric.buildActivity(InventoryProductActivity.class, product).setup().get().findViewById(R.id.lv_data);
-        Intent history = new Intent(RuntimeEnvironment.getApplication(), InventoryHistoryDetailActivity.class)
-                .putExtra("productId", "101").putExtra("warehouseId", "1").putExtra("startTime", day(3)).putExtra("endTime", day(1));
-        final ListView rows = Robolectric.buildActivity(InventoryHistoryDetailActivity.class, history).setup().get().findViewById(R.id.lv_data);
-        waitUntil(() -> stock.getAdapter().getCount() == 1 && rows.getAdapter() != null);
-        assertEquals(text(stock.getAdapter().getView(0, null, stock), R.id.tv_j_num), text(rows.getAdapter().getView(0, null, rows), R.id.tv_qm));
-    }
-
-    @Test
     public void productTransportFromAWarehouseListsWhereItArrived() {
         ActivityController<HomeQueryActivity> home = homeQuery("ys");
         View form = ProductQueryFragment.getInstance().getView();

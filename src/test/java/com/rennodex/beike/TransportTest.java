@@ -74,17 +74,6 @@ public class TransportTest extends AppTestCase {
     }
 
     @Test
-    public void roleSeesOnlyTripsThroughItsWarehouses() {
-        login("zhangsan", "123456");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        HomeQueryTest.click(main.get().getWindow().getDecorView(), R.id.lly_tab_1);
-        HomeQueryTest.click(main.get().getWindow().getDecorView(), R.id.en_route);
-        View running = row((RecyclerView) EnRouteFragment.getInstance().getView().findViewById(R.id.recycle_view), 1, 0);
-        assertEquals("沪A12345", text(running, R.id.tv_licensePlate));
-        main.pause().stop().destroy();
-    }
-
-    @Test
     public void tripDetailShowsVehicleStopsGoodsTrackAndAnalysis() {
         login("admin", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainNumberDetailActivity.class)

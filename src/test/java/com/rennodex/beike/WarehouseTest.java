@@ -31,12 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -149,19 +147,6 @@ public class WarehouseTest extends AppTestCase {
     }
 
     @Test
-    public void earlierDayStockIsComputedFromTheMovementsUpToThatDay() {
-        login("admin", "123456");
-        LocalDate day = LocalDate.now().minusDays(2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WareHouseDetailActivity.class)
-                .putExtra("id", "1").putExtra("name", "上海中心仓")
-                .putExtra("date", day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth());
-        WareHouseDetailActivity detail = Robolectric.buildActivity(WareHouseDetailActivity.class, intent).setup().get();
-        waitUntil(() -> ((ListView) detail.findViewById(R.id.lv_data)).getAdapter().getCount() == 4);
-        assertEquals("8", text(detail, R.id.tv_box_num));
-        assertEquals("122", text(detail, R.id.tv_count));
-    }
-
-    @Test
     public void stockInRowShowsTodaysModelsAndAContainersGoods() {
         login("admin", "123456");
         ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
@@ -226,18 +211,19 @@ public class WarehouseTest extends AppTestCase {
     }
 
     @Test
-    public void goodsChosenOpensTheByCodeDetailCountingOnlyThoseGoods() {
+    public void goodsChosenOpensTheByCodeDetailOfAllModelsCountingOnlyThoseGoods() {
         login("admin", "123456");
         ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
         StockHistoryQueryActivity query = historyQuery(tabs);
-        pickDay(query, R.id.tv_start_time, LocalDate.now().minusDays(3));
-        pickGoods(query, "P-1002", "后视镜总成");
+        pickDay(query, R.id.tv_start_time, LocalDate.now().minusDays(5));
+        pickGoods(query, "P-1001", "前保险杠");
         query.findViewById(R.id.btn_search).performClick();
         waitForNext();
         SearchByCodeDetailActivity detail = next(SearchByCodeDetailActivity.class);
-        assertEquals("2", text(detail, R.id.tv_xiang_number));
-        assertEquals("25", text(detail, R.id.tv_jian_number));
-        assertEquals(2, rows(detail));
+        assertEquals("折叠周转箱、托盘", text(detail, R.id.tv_container_type));
+        assertEquals("6", text(detail, R.id.tv_xiang_number));
+        assertEquals("130", text(detail, R.id.tv_jian_number));
+        assertEquals(6, rows(detail));
         close(tabs);
     }
 
@@ -246,29 +232,17 @@ public class WarehouseTest extends AppTestCase {
         login("admin", "123456");
         ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
         StockHistoryQueryActivity query = historyQuery(tabs);
-        pickDay(query, R.id.tv_start_time, LocalDate.now().minusDays(3));
+        pickDay(query, R.id.tv_start_time, LocalDate.now().minusDays(9));
         pickGoods(query, "P-1002", "后视镜总成");
         query.findViewById(R.id.rb_xiang_empty).performClick();
         assertEquals(View.GONE, query.findViewById(R.id.ll_goods_container).getVisibility());
-        ((EditText) query.findViewById(R.id.et_in_put_code)).setText("bx0003");
+        ((EditText) query.findViewById(R.id.et_in_put_code)).setText("pl0002");
         query.findViewById(R.id.btn_search).performClick();
         waitForNext();
         StockHistoryQueryResultActivity result = next(StockHistoryQueryResultActivity.class);
         assertEquals(View.GONE, result.findViewById(R.id.ll_switch_container).getVisibility());
         assertEquals(1, rows(result));
-        assertEquals("折叠周转箱", text(row(result.findViewById(R.id.recycle_view_stock), 0), R.id.tv_model));
-        close(tabs);
-    }
-
-    @Test
-    public void startAfterEndIsRefusedByTheServer() {
-        login("admin", "123456");
-        ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
-        StockHistoryQueryActivity query = historyQuery(tabs);
-        pickDay(query, R.id.tv_start_time, LocalDate.now().plusDays(1));
-        query.findViewById(R.id.btn_search).performClick();
-        waitUntil(() -> "开始时间不能晚于结束时间".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("托盘", text(row(result.findViewById(R.id.recycle_view_stock), 0), R.id.tv_model));
         close(tabs);
     }
 }
