@@ -128,7 +128,7 @@ final class RepairApi {
         return v;
     }
 
-    /** A new box; its model is looked up by the typed or picked model name. */
+    /** A new box; its model is the picked one (PK_PackageContainerName), else the typed model name. */
     private static Object saveContainer(Request req) {
         Store store = req.store();
         String code = req.param("ContainerCode");
@@ -138,7 +138,9 @@ final class RepairApi {
         if (store.find("containers", "containerCode", code) != null) {
             throw new BizException("料箱编码" + code + "已存在");
         }
-        JSONObject type = store.find("containerTypes", "typeName", req.param("ContainerName"));
+        String model = req.param("PK_PackageContainerName");
+        JSONObject type = model == null || model.isEmpty() ? store.find("containerTypes", "typeName", req.param("ContainerName"))
+                : store.find("containerTypes", "pK_PackageContainerName", model);
         if (type == null) {
             throw new BizException("料箱型号不存在");
         }

@@ -364,6 +364,23 @@ public class HomeQueryTest extends AppTestCase {
         assertEquals("2", text(legs, R.id.tv_discharge_num));
         assertEquals("全程共计  3小时0分钟", text(run.getWindow().getDecorView(), R.id.tv_all));
         home.pause().stop().destroy();
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View card = HomeFragment.getInstance().getView().findViewById(R.id.lly_carno2);
+        assertEquals("┃ 车辆 / 路线", text(card, R.id.tv_title));
+        home = homeQuery("car");
+        form = CarQueryFragment.getInstance().getView();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.lly_route).getVisibility());
+        click(form, R.id.tv_car);
+        click(form, R.id.tv_carno);
+        pick(home.get(), "沪A", 0);
+        click(form, R.id.tv_cf_warehouse);
+        pick(home.get(), "上海", 0);
+        click(form, R.id.btn_search);
+        home.pause().stop().destroy();
+        main.pause().resume();
+        assertEquals(View.GONE, card.getVisibility());
+        main.pause().stop().destroy();
     }
 
     @Test
@@ -387,6 +404,10 @@ public class HomeQueryTest extends AppTestCase {
         BzqjTrajectotyActivity map = start(home.get(), BzqjTrajectotyActivity.class);
         List<LatLng> points = track(map);
         assertPoint(31.2533, 121.1776, points.get(points.size() - 1));
+        click(form, R.id.tv_bzqjxh);
+        pick(home.get(), "料架", 0);
+        click(form, R.id.btn_search);
+        assertEquals("请输入包装器编号", ShadowToast.getTextOfLatestToast());
         home.pause().stop().destroy();
     }
 
@@ -407,6 +428,9 @@ public class HomeQueryTest extends AppTestCase {
         click(form, R.id.tv_carno);
         pick(home.get(), "沪A", 0);
         click(form, R.id.btn_search);
+        home.pause().stop().destroy();
+        home = homeQuery("bzqj");
+        assertEquals(View.VISIBLE, TrajectoryQueryFragment.getInstance().getView().findViewById(R.id.lly_car).getVisibility());
         home.pause().stop().destroy();
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();

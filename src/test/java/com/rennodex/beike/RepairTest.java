@@ -177,6 +177,7 @@ public class RepairTest extends AppTestCase {
         Intent search = shadowOf(add).getNextStartedActivity();
         assertEquals("bzqj", search.getStringExtra("tag"));
         shadowOf(add).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("bzqjId", "11").putExtra("bzqjName", "折叠周转箱"));
+        ((EditText) add.findViewById(R.id.subjects_type_tv)).append("（蓝）");
         ((EditText) add.findViewById(R.id.number)).setText("A-17");
         add.findViewById(R.id.post_bt).performClick();
         waitUntil(add::isFinishing);

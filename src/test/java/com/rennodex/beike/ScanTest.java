@@ -140,6 +140,14 @@ public class ScanTest extends AppTestCase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.content).getVisibility());
         list.findViewById(R.id.last_date).performClick();
         waitUntil(() -> list.findViewById(R.id.lly_no_data).getVisibility() == View.VISIBLE);
+
+        int[] fields = {R.id.containerCode_et, R.id.inventory_number_et, R.id.inventory_name_et, R.id.inventory_count_et, R.id.invCode_dock_et};
+        String[] typed = {"BX0003", "P-1003", "车门内饰板", "5", "D03"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) box.findViewById(fields[i])).setText(typed[i]);
+        }
+        box.findViewById(R.id.post_bt).performClick();
+        waitStart(box, LoadBoxListActivity.class);
     }
 
     @Test

@@ -102,6 +102,8 @@ public class TransportTest extends AppTestCase {
         assertEquals("12/1", text(goods.getChildAt(0), R.id.tv_num));
         stops.getChildAt(0).findViewById(R.id.lly_arrow).performClick();
         assertEquals(View.VISIBLE, goods.getVisibility());
+        stops.getChildAt(1).findViewById(R.id.lly_arrow).performClick();
+        assertEquals(View.VISIBLE, stops.getChildAt(1).findViewById(R.id.lly_goods).getVisibility());
         assertEquals("", text(stops.getChildAt(2), R.id.tv_dd_time));
         List<LatLng> points = HomeQueryTest.track(detail);
         assertPoint(31.2304, 121.4737, points.get(0));

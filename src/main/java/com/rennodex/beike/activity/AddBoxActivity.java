@@ -127,7 +127,7 @@ public class AddBoxActivity extends BaseActivity implements View.OnClickListener
         showLoading();
         HashMap<String, String> params = new HashMap<>();
         params.put("ContainerCode", binding.containerNumber.getText().toString().trim());
-        params.put("PK_PackageContainerName", "");
+        params.put("PK_PackageContainerName", bzqjId);
         params.put("ContainerName", binding.subjectsTypeTv.getText().toString().trim());
         params.put("ExtentionField", binding.number.getText().toString().trim());
         params.put("SerialNumber", binding.serialNumber.getText().toString().trim());

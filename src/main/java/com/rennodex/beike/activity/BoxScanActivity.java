@@ -54,7 +54,7 @@ public class BoxScanActivity extends BaseActivity implements View.OnClickListene
     private int SCAN_TYPE_INVENTORY = 2;//零件扫描
     private int SCAN_TYPE = -1;//扫描类型， SCAN_TYPE_BOX扫描类型为箱子，SCAN_TYPE_INVENTORY，扫描类型为零部件
     // Filled only by a successful part lookup and sent with the submission. Every failed lookup
-    // resets it to "". clearData does not touch it.
+    // resets it to "", and so does clearData.
     private String UniqueCode= "";//扫描零件返回的唯一标识
 
     @Override
@@ -440,5 +440,6 @@ public class BoxScanActivity extends BaseActivity implements View.OnClickListene
         binding.inventoryNameEt.setText("");
         binding.inventoryCountEt.setText("");
         binding.invCodeDockEt.setText("");
+        UniqueCode = "";
     }
 }

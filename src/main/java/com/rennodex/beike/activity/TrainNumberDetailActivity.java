@@ -44,7 +44,6 @@ import java.util.Map;
  */
 public class TrainNumberDetailActivity extends BaseActivity {
     private ActivityTrainNumberBinding binding;
-    private boolean isUp = false;
     private AMap aMap;//高德地图对象
 
     private CarInfoBean carInfoBean = null;//车信息用于载重等数据提供
@@ -293,17 +292,15 @@ public class TrainNumberDetailActivity extends BaseActivity {
 
                         tvNum.setText(carWarehouseInfoBean.getCount());
 
-                        // Each tap flips isUp, then shows or hides this row's goods list with the
-                        // matching arrow icon.
+                        // Each tap shows or hides this row's goods list, as its own visibility says,
+                        // with the matching arrow icon.
                         arrowLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (isUp) {
-                                    isUp = false;
+                                if (goodsLayout.getVisibility() == View.VISIBLE) {
                                     arrowImage.setBackgroundResource(R.drawable.icon_arrow_bottom);
                                     goodsLayout.setVisibility(View.GONE);
                                 } else {
-                                    isUp = true;
                                     arrowImage.setBackgroundResource(R.drawable.icon_arrow_top);
                                     goodsLayout.setVisibility(View.VISIBLE);
                                 }

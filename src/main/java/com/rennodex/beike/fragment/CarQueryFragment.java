@@ -87,7 +87,7 @@ public class CarQueryFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     protected void dataInit() {
-        setDataInit();
+        onClick("car".equals(tag) ? binding.tvCar : binding.tvRoute);
     }
 
     /**
@@ -130,7 +130,7 @@ public class CarQueryFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Only stores the tag. It takes effect the next time setDataInit runs, for example when the
-     * view is created, and it does not change the tab highlight.
+     * view is created, which then shows that tab; a view already shown keeps its highlight.
      */
     public void setSelect(String tag) {
         this.tag = tag;

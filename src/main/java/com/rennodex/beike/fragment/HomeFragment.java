@@ -234,6 +234,7 @@ public class HomeFragment extends BaseFragment {
                 binding.llyGoods.llyContent.setVisibility(View.GONE);
                 binding.llyCarno.llyContent.setVisibility(View.VISIBLE);
                 binding.llyTrajectory.llyTrajectoryContent.setVisibility(View.GONE);
+                binding.llyCarno2.llyContent.setVisibility(View.GONE);
                 final CarnoQueryHistoryBean carnoQueryHistoryBean = bean.getCarnoQueryHistoryBean();
                 binding.llyCarno.tvCarno.setText(carnoQueryHistoryBean.getLicensePlate());
                 binding.llyCarno.tvCfWarehouse.setText(carnoQueryHistoryBean.getStartWarehouseName());
@@ -260,7 +261,7 @@ public class HomeFragment extends BaseFragment {
                     }
                 });
             } else if (bean.getTag() == 4) {//--车辆--路线
-                binding.llyCarno.tvTitle.setText("┃ 车辆 / 路线");
+                binding.llyCarno2.tvTitle.setText("┃ 车辆 / 路线");
                 binding.llyGoods.llyContent.setVisibility(View.GONE);
                 binding.llyTrajectory.llyTrajectoryContent.setVisibility(View.GONE);
                 binding.llyCarno.llyContent.setVisibility(View.GONE);

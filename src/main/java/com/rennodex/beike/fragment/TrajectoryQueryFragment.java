@@ -100,7 +100,7 @@ public class TrajectoryQueryFragment extends BaseFragment implements View.OnClic
 
     @Override
     protected void dataInit() {
-        setDataInit();
+        onClick("car".equals(tag) ? binding.tvCar : binding.tvBzqj);
     }
 
     /**
@@ -294,8 +294,9 @@ public class TrajectoryQueryFragment extends BaseFragment implements View.OnClic
             bzqjId=intent.getStringExtra("bzqjId");
             bzqjName=intent.getStringExtra("bzqjName");
             binding.tvBzqjxh.setText(bzqjName);
-            // A new model invalidates the shown code and the old code list.
+            // A new model invalidates the chosen code and the old code list.
             binding.tvBzqjbh.setText("");
+            containerCode=pK_PackageContainer=null;
             dataList.clear();
             if (!StringUtils.checkNull(bzqjId)) {
                 getBzqjNo(bzqjId);
