@@ -1,6 +1,9 @@
 package com.rennodex.beike;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
@@ -43,6 +46,15 @@ public abstract class AppTestCase {
             System.setProperty("beike.url_news", "http://127.0.0.1:" + port);
         }
         MapsInitializer.setNetworkEnable(false);
+    }
+
+    /** The text that the TextView with this id under root shows. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */

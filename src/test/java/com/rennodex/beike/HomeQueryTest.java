@@ -76,10 +76,6 @@ public class HomeQueryTest extends AppTestCase {
         }
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The date daysBack days before today, as the app's CalendarUtils writes it. */
     static String day(int daysBack) {
         Calendar c = Calendar.getInstance();

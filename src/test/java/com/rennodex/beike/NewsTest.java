@@ -33,7 +33,6 @@ import static com.rennodex.beike.MineTest.mineTab;
 import static com.rennodex.beike.MineTest.next;
 import static com.rennodex.beike.MineTest.open;
 import static com.rennodex.beike.MineTest.shownBackground;
-import static com.rennodex.beike.MineTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;

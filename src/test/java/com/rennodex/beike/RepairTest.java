@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.rennodex.beike.activity.AddBoxActivity;
@@ -127,10 +126,6 @@ public class RepairTest extends AppTestCase {
 
     private static RecyclerView list(Fragment tab) {
         return tab.getView().findViewById(R.id.recycle_view);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -92,10 +92,6 @@ public class ScanTest extends AppTestCase {
                 new Intent().putExtra("warehouseId", "1").putExtra("warehouseName", "上海中心仓"));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void waitText(final Activity screen, final int id, final String value) {
         waitUntil(() -> value.equals(text(screen, id)));
     }

@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import static com.rennodex.beike.HomeQueryTest.assertPoint;
-import static com.rennodex.beike.HomeQueryTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
