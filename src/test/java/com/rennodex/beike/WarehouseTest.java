@@ -39,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Warehouse overview, today's stock-in/out records and the history query, against the seeded
  * stockRecords (today in 上海仓: in full 折叠周转箱 BX0002 40 pcs and 金属料架 RK0002 8 pcs, in
- * empty 托盘 PL0002; out full 折叠周转箱 BX0001 20 pcs, and the loads of trips that left in the
- * last hours when that was after midnight; out empty 折叠周转箱 BX0003).
+ * empty 托盘 PL0002; out full 折叠周转箱 BX0001 20 pcs and BX0003 15 pcs, and the loads of trips
+ * that left in the last hours when that was after midnight; out of 杭州仓 empty 托盘 PL0002 and 金属料架 RK0007).
  */
 public class WarehouseTest extends AppTestCase {
 
@@ -70,19 +70,19 @@ public class WarehouseTest extends AppTestCase {
         return ((RecyclerView) activity.findViewById(R.id.recycle_view_stock)).getAdapter().getItemCount();
     }
 
-    /** Today's records of 上海仓 (stock-in or stock-out), opened as the in/out tabs open them. */
-    private static StockRecordActivity records(ActivityController<WareHouseListActivity> tabs, int tab, Fragment fragment) {
+    /** Today's records of a warehouse (stock-in or stock-out), opened as the in/out tabs open them. */
+    private static StockRecordActivity records(ActivityController<WareHouseListActivity> tabs, int tab, Fragment fragment, int warehouse) {
         tabs.get().findViewById(tab).performClick();
         waitUntil(() -> fragment.getView() != null && list(fragment).getAdapter().getItemCount() == 4);
-        row(list(fragment), 0).performClick();
+        row(list(fragment), warehouse).performClick();
         StockRecordActivity records = next(StockRecordActivity.class);
-        waitUntil(() -> rows(records) > 0);
+        waitUntil(() -> rows(records) > 0 || records.findViewById(R.id.lly_no_data).getVisibility() == View.VISIBLE);
         return records;
     }
 
     /** The history query of today's stock-in records of 上海仓. */
     private static StockHistoryQueryActivity historyQuery(ActivityController<WareHouseListActivity> tabs) {
-        records(tabs, R.id.lly_putaway, PutawayContentFragment.getInstance()).findViewById(R.id.btn_search).performClick();
+        records(tabs, R.id.lly_putaway, PutawayContentFragment.getInstance(), 0).findViewById(R.id.btn_search).performClick();
         return next(StockHistoryQueryActivity.class);
     }
 
@@ -141,7 +141,7 @@ public class WarehouseTest extends AppTestCase {
     public void stockInRowShowsTodaysModelsAndAContainersGoods() {
         login("admin", "123456");
         ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
-        StockRecordActivity records = records(tabs, R.id.lly_putaway, PutawayContentFragment.getInstance());
+        StockRecordActivity records = records(tabs, R.id.lly_putaway, PutawayContentFragment.getInstance(), 0);
         assertEquals("上海仓入库记录", text(records, R.id.tv_page_title));
         assertEquals("2", text(records, R.id.tv_xiang_number));
         assertEquals("48", text(records, R.id.tv_jian_number));
@@ -167,17 +167,17 @@ public class WarehouseTest extends AppTestCase {
     public void emptyTabShowsEmptyBoxesAndTheirTotalWithoutPieces() {
         login("admin", "123456");
         ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
-        StockRecordActivity records = records(tabs, R.id.lly_output, OutputContentFragment.getInstance());
-        assertEquals("上海仓出库记录", text(records, R.id.tv_page_title));
+        StockRecordActivity records = records(tabs, R.id.lly_output, OutputContentFragment.getInstance(), 2);
+        assertEquals("杭州仓出库记录", text(records, R.id.tv_page_title));
 
         records.findViewById(R.id.tv_empty).performClick();
-        assertEquals(1, rows(records));
-        assertEquals("1", text(records, R.id.tv_xiang_number));
+        assertEquals(2, rows(records));
+        assertEquals("2", text(records, R.id.tv_xiang_number));
         assertEquals(View.GONE, records.findViewById(R.id.ll_jian_container).getVisibility());
         row(records.findViewById(R.id.recycle_view_stock), 0).performClick();
         StockRecordDetailActivity detail = next(StockRecordDetailActivity.class);
         assertEquals("空", text(detail, R.id.tv_trunkful));
-        assertEquals("BX0003", text(row(detail.findViewById(R.id.recycle_view_stock), 0), R.id.tv_serial_number));
+        assertEquals(1, rows(detail));
         close(tabs);
     }
 
@@ -215,6 +215,17 @@ public class WarehouseTest extends AppTestCase {
         assertEquals("6", text(detail, R.id.tv_xiang_number));
         assertEquals("130", text(detail, R.id.tv_jian_number));
         assertEquals(6, rows(detail));
+
+        // a row whose goods are open, bound again to another box as a recycled row is, shows that box closed
+        RecyclerView boxes = detail.findViewById(R.id.recycle_view_stock);
+        View box = row(boxes, 0);
+        box.findViewById(R.id.rl_container).performClick();
+        assertEquals(View.VISIBLE, box.findViewById(R.id.recycle_view_stock_detail).getVisibility());
+        boxes.getAdapter().bindViewHolder(boxes.getChildViewHolder(box), 1);
+        assertEquals(View.GONE, box.findViewById(R.id.recycle_view_stock_detail).getVisibility());
+        assertEquals(0f, box.findViewById(R.id.img_arrow).getRotation(), 0f);
+        box.findViewById(R.id.rl_container).performClick();
+        assertEquals(View.VISIBLE, box.findViewById(R.id.recycle_view_stock_detail).getVisibility());
         close(tabs);
     }
 

@@ -85,8 +85,7 @@ public class InAndOutputDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                             // shows the bean's products as they are at tap time.
                             refreshItemRec(bean.getList());
                         }
-                        // The arrow flips independently of the list's visibility. The two stay in
-                        // step only while both start in the collapsed state.
+                        // The arrow flips with the list; bind() starts both collapsed.
                         if (binding.imgArrow.getRotation() == 180) {
                             binding.imgArrow.setRotation(0);
                         } else {
@@ -95,6 +94,9 @@ public class InAndOutputDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                 }
             });
+            binding.recycleViewStockDetail.setVisibility(View.GONE);
+            binding.viewRecycleTopLine.setVisibility(View.GONE);
+            binding.imgArrow.setRotation(0);
             binding.tvSerialNumber.setText(bean.getContainerCode());
             binding.tvInOutTimeTitle.setText(stockType == 0 ? "入库时间" : "出库时间"); //入库时间,出库时间
             binding.tvInOutTime.setText(bean.getOccurrenceTime());
