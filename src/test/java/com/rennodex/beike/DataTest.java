@@ -259,6 +259,12 @@ public class DataTest extends AppTestCase {
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("按周", ((TextView) row(list(intervals, 2), 0).findViewById(R.id.tv_name)).getText().toString());
         assertNull(server.store().find("rangeDetails", "pK_RangeMain", "1"));
+
+        row(list, 0).findViewById(R.id.lly_right_view).performClick();
+        list(intervals, 1);
+        row(list, 0).findViewById(R.id.lly_right_view).performClick();
+        waitUntil(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(row(list, 0));
     }
 
     @Test

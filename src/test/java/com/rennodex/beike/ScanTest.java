@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.honeywell.aidc.BarcodeReader;
+import com.honeywell.aidc.TriggerStateChangeEvent;
 import com.rennodex.barcodesdk.activity.ScanQRActivity;
 import com.rennodex.beike.activity.BoxScanActivity;
 import com.rennodex.beike.activity.ClearScanActivity;
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -84,6 +88,13 @@ public class ScanTest extends AppTestCase {
         ((EditText) qr.findViewById(android.R.id.edit)).setText(code);
         qr.findViewById(android.R.id.button1).performClick();
         shadowOf(screen).receiveResult(request, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
+    }
+
+    /** Runs a hand-scanner event on a thread of its own, as the reader delivers them; fails with what it throws. */
+    private static void onReaderThread(Runnable event) throws Exception {
+        FutureTask<Void> task = new FutureTask<>(event, null);
+        new Thread(task).start();
+        task.get();
     }
 
     private static void pickWarehouse(Activity screen) {
@@ -143,7 +154,28 @@ public class ScanTest extends AppTestCase {
             ((EditText) box.findViewById(fields[i])).setText(typed[i]);
         }
         box.findViewById(R.id.post_bt).performClick();
+        waitToast("请选择仓库");
+        pickWarehouse(box);
+        box.findViewById(R.id.post_bt).performClick();
         waitStart(box, LoadBoxListActivity.class);
+    }
+
+    @Test
+    public void theHandScannerIsStartedAgainByTheScanButton() throws Exception {
+        System.setProperty("aidc.present", "true");
+        BoxScanActivity box = open(R.id.scan_load, BoxScanActivity.class);
+        List<Boolean> trigger = new ArrayList<>();
+        ScanFragment.barcodeReader.addTriggerListener(event -> trigger.add(event.getState()));
+        for (int press = 0; press < 3; press++) {
+            box.findViewById(R.id.box_number_iv).performClick();
+        }
+        onReaderThread(() -> BarcodeReader.scan("BX0001"));
+        waitText(box, R.id.container_type_tv, "折叠周转箱");
+        assertEquals("read without the hardware trigger", 0, trigger.size());
+
+        ScanFragment.barcodeReader.release();
+        onReaderThread(() -> box.onTriggerEvent(new TriggerStateChangeEvent(ScanFragment.barcodeReader, true)));
+        waitToast("Scanner is not claimed");
     }
 
     @Test
@@ -154,6 +186,11 @@ public class ScanTest extends AppTestCase {
         assertEquals("P-1002", text(clear, R.id.tv_part_code));
         assertEquals("10", text(clear, R.id.tv_part_number));
         assertEquals("D02", text(clear, R.id.tv_landing_place));
+        EditText code = clear.findViewById(R.id.et_workbin_code);
+        code.setText("BX0001");
+        clear.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请先输入或扫描料箱编号", ShadowToast.getTextOfLatestToast());
+        code.setText("BX0002");
         clear.findViewById(R.id.btn_submit).performClick();
 
         LoadBoxListActivity list = waitStart(clear, LoadBoxListActivity.class);
@@ -163,14 +200,14 @@ public class ScanTest extends AppTestCase {
     }
 
     @Test
-    public void loadAPalletWithTheHandScannerAndByHand() {
+    public void loadAPalletWithTheHandScannerAndByHand() throws Exception {
         System.setProperty("aidc.present", "true");
         LoadScanActivity load = open(R.id.load_scan, LoadScanActivity.class);
         load.findViewById(R.id.pallet_scan).performClick();
-        BarcodeReader.scan("PL0001");
-        assertEquals("PL0001", text(load, R.id.stock_et));
+        onReaderThread(() -> BarcodeReader.scan("PL0001"));
+        waitText(load, R.id.stock_et, "PL0001");
         load.findViewById(R.id.scan_add_cargo).performClick();
-        BarcodeReader.scan("L0001");
+        onReaderThread(() -> BarcodeReader.scan("L0001"));
         waitText(load, R.id.num_cargo_tv, "1");
 
         load.findViewById(R.id.add_cargo).performClick();
@@ -189,7 +226,14 @@ public class ScanTest extends AppTestCase {
         LoadScanListActivity list = waitStart(load, LoadScanListActivity.class);
         waitText(list, R.id.total_num, "26");
         assertEquals("2", text(list, R.id.num_tv));
-        assertEquals("PL0001", ((TextView) firstRow(list).findViewById(R.id.container_number)).getText().toString());
+        View row = firstRow(list);
+        assertEquals("PL0001", ((TextView) row.findViewById(R.id.container_number)).getText().toString());
+        row.findViewById(R.id.item).performClick();
+        list.findViewById(R.id.last_tv).performClick();
+        waitText(list, R.id.total_num, "0");
+        list.findViewById(R.id.next_tv).performClick();
+        waitText(list, R.id.total_num, "26");
+        assertEquals(View.GONE, firstRow(list).findViewById(R.id.content).getVisibility());
     }
 
     @Test
@@ -210,10 +254,13 @@ public class ScanTest extends AppTestCase {
     }
 
     @Test
-    public void returnAPalletAndShowItInTheReturnList() {
+    public void returnAPalletAndShowItInTheReturnList() throws Exception {
+        System.setProperty("aidc.present", "true");
         ReturnScanActivity ret = open(R.id.return_scan, ReturnScanActivity.class);
-        scan(ret, R.id.pallet_scan, "PL0001");
-        scan(ret, R.id.scan_add_cargo, "L0005");
+        ret.findViewById(R.id.pallet_scan).performClick();
+        onReaderThread(() -> BarcodeReader.scan("PL0001"));
+        ret.findViewById(R.id.scan_add_cargo).performClick();
+        onReaderThread(() -> BarcodeReader.scan("L0005"));
         waitText(ret, R.id.num_cargo_tv, "1");
         pickWarehouse(ret);
         ret.findViewById(R.id.post_bt).performClick();

@@ -182,7 +182,7 @@ public class BoxScanActivity extends BaseActivity implements View.OnClickListene
                     } else {
                         barcodeReader.softwareTrigger(true);
                     }
-                    isOpenScan = true;
+                    isOpenScan = !isOpenScan;
                 } catch (ScannerNotClaimedException e) {
                     e.printStackTrace();
                 } catch (ScannerUnavailableException e) {
@@ -388,10 +388,20 @@ public class BoxScanActivity extends BaseActivity implements View.OnClickListene
             barcodeReader.decode(event.getState());
         } catch (ScannerNotClaimedException e) {
             e.printStackTrace();
-            Toast.makeText(this, "Scanner is not claimed", Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(BoxScanActivity.this, "Scanner is not claimed", Toast.LENGTH_SHORT).show();
+                }
+            });
         } catch (ScannerUnavailableException e) {
             e.printStackTrace();
-            Toast.makeText(this, "Scanner unavailable", Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(BoxScanActivity.this, "Scanner unavailable", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -436,6 +446,7 @@ public class BoxScanActivity extends BaseActivity implements View.OnClickListene
     private void clearData(){
         binding.containerCodeEt.setText("");
         binding.warehouseTv.setText("");
+        warehouseId = null;
         binding.inventoryNumberEt.setText("");
         binding.inventoryNameEt.setText("");
         binding.inventoryCountEt.setText("");

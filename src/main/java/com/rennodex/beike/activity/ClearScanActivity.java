@@ -103,9 +103,10 @@ public class ClearScanActivity extends BaseActivity {
      * 提交清零订单
      */
     private void submitPackingBill() {
-        // Only the text field is checked. The values sent below come from detailBean, the result
-        // of the last successful lookup.
-        if (TextUtils.isEmpty(binding.etWorkbinCode.getText().toString())){
+        // The values sent below come from detailBean, the result of the last successful lookup, so
+        // the typed code must be the box that lookup found.
+        if (TextUtils.isEmpty(binding.etWorkbinCode.getText().toString())
+                || !binding.etWorkbinCode.getText().toString().equals(detailBean.getContainerCode())){
             showShortToast("请先输入或扫描料箱编号");
             return;
         }

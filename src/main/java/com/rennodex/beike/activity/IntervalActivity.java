@@ -99,12 +99,12 @@ public class IntervalActivity extends BaseActivity implements View.OnClickListen
                 List<RangeListBean> rangeList = JSON.parseObject(map.get("data"),
                         new TypeReference<List<RangeListBean>>() {});
                 hideLoading();
-                // An empty or missing list only shows a toast; an adapter set by an earlier load
-                // stays in place.
+                // An empty or missing list empties the view and shows a toast.
                 if(null != rangeList && rangeList.size() > 0){
                     adapter = new IntervalAdapter(IntervalActivity.this,rangeList);
                     binding.recycleView.setAdapter(adapter);
                 }else {
+                    binding.recycleView.setAdapter(null);
                     showShortToast("暂无数据");
                 }
                 hideLoading();

@@ -190,6 +190,9 @@ public class LoadScanActivity extends BaseActivity implements View.OnClickListen
                 // Because onDestroy stores the adapter's list, a successful submit also leaves an
                 // empty list saved for the next visit.
                 adapter.clearCargo();
+                binding.numCargoTv.setText(String.format("%d", adapter.getCargos().size()));
+                binding.recycleView.setVisibility(View.GONE);
+                binding.emptyLl.setVisibility(View.VISIBLE);
                 Intent in = new Intent(LoadScanActivity.this, LoadScanListActivity.class);
                 startActivity(in);
             }
@@ -296,8 +299,8 @@ public class LoadScanActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onBarcodeEvent(final BarcodeReadEvent barcodeReadEvent) {
-        // Only the text update is posted to the UI thread. A cargo scan goes straight to
-        // getCargoDetail.
+        // This arrives on the reader's thread, so both the text update and the cargo lookup (with
+        // its loading view) are posted to the UI thread.
         if (TYPE_SCAN == TYPE_SCAN_STACK) {//托盘
             runOnUiThread(new Runnable() {
                 @Override
@@ -307,7 +310,12 @@ public class LoadScanActivity extends BaseActivity implements View.OnClickListen
             });
 
         } else if (TYPE_SCAN == TYPE_SCAN_CARGO) {//货品
-            getCargoDetail(barcodeReadEvent.getBarcodeData());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    getCargoDetail(barcodeReadEvent.getBarcodeData());
+                }
+            });
         }
         // turn off the software trigger
         try {
@@ -351,10 +359,20 @@ public class LoadScanActivity extends BaseActivity implements View.OnClickListen
             barcodeReader.decode(triggerStateChangeEvent.getState());
         } catch (ScannerNotClaimedException e) {
             e.printStackTrace();
-            Toast.makeText(this, "Scanner is not claimed", Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(LoadScanActivity.this, "Scanner is not claimed", Toast.LENGTH_SHORT).show();
+                }
+            });
         } catch (ScannerUnavailableException e) {
             e.printStackTrace();
-            Toast.makeText(this, "Scanner unavailable", Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(LoadScanActivity.this, "Scanner unavailable", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -415,7 +433,7 @@ public class LoadScanActivity extends BaseActivity implements View.OnClickListen
                     } else {
                         barcodeReader.softwareTrigger(true);
                     }
-                    isOpenScan = true;
+                    isOpenScan = !isOpenScan;
                 } catch (ScannerNotClaimedException e) {
                     e.printStackTrace();
                 } catch (ScannerUnavailableException e) {

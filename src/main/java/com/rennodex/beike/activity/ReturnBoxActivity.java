@@ -246,7 +246,7 @@ public class ReturnBoxActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         barcodeReader.softwareTrigger(true);
                     }
-                    isOpenScan = true;
+                    isOpenScan = !isOpenScan;
                 } catch (ScannerNotClaimedException e) {
                     e.printStackTrace();
                 } catch (ScannerUnavailableException e) {
@@ -384,10 +384,20 @@ public class ReturnBoxActivity extends BaseActivity implements View.OnClickListe
             barcodeReader.decode(triggerStateChangeEvent.getState());
         } catch (ScannerNotClaimedException e) {
             e.printStackTrace();
-            Toast.makeText(this, "Scanner is not claimed", Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ReturnBoxActivity.this, "Scanner is not claimed", Toast.LENGTH_SHORT).show();
+                }
+            });
         } catch (ScannerUnavailableException e) {
             e.printStackTrace();
-            Toast.makeText(this, "Scanner unavailable", Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ReturnBoxActivity.this, "Scanner unavailable", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

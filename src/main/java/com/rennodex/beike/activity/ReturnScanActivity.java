@@ -57,8 +57,8 @@ public class ReturnScanActivity extends BaseActivity implements View.OnClickList
     private int TYPE_SCAN_STACK=1;
     private int TYPE_SCAN_CARGO=2;
     /**
-     * True after the scan button has driven the software trigger. It is reset to false after every
-     * read or failed read.
+     * True while the scan button has the software trigger on; the next press turns it off. It is
+     * reset to false after every read or failed read.
      */
     private boolean isOpenScan;
 
@@ -190,6 +190,9 @@ public class ReturnScanActivity extends BaseActivity implements View.OnClickList
                 hideLoading();
                 showShortToast("提交成功");
                 adapter.clearCargo();
+                binding.numCargoTv.setText(String.format("%d",adapter.getCargos().size()));
+                binding.recycleView.setVisibility(View.GONE);
+                binding.emptyLl.setVisibility(View.VISIBLE);
                 Intent intent =new Intent(ReturnScanActivity.this,ReturnScanListActivity.class);
                 startActivity(intent);
             }
@@ -305,7 +308,12 @@ public class ReturnScanActivity extends BaseActivity implements View.OnClickList
             });
         }else if (TYPE_SCAN==TYPE_SCAN_CARGO){
             //添加货品
-            getCargoDetail(barcodeReadEvent.getBarcodeData());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    getCargoDetail(barcodeReadEvent.getBarcodeData());
+                }
+            });
         }
 
         // After each read the software trigger is switched off and isOpenScan reset, so the next
@@ -346,10 +354,20 @@ public class ReturnScanActivity extends BaseActivity implements View.OnClickList
             barcodeReader.decode(triggerStateChangeEvent.getState());
         } catch (ScannerNotClaimedException e) {
             e.printStackTrace();
-            Toast.makeText(this, "Scanner is not claimed", Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ReturnScanActivity.this, "Scanner is not claimed", Toast.LENGTH_SHORT).show();
+                }
+            });
         } catch (ScannerUnavailableException e) {
             e.printStackTrace();
-            Toast.makeText(this, "Scanner unavailable", Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ReturnScanActivity.this, "Scanner unavailable", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -410,7 +428,7 @@ public class ReturnScanActivity extends BaseActivity implements View.OnClickList
                     }else{
                         barcodeReader.softwareTrigger(true);
                     }
-                    isOpenScan=true;
+                    isOpenScan=!isOpenScan;
                 } catch (ScannerNotClaimedException e) {
                     e.printStackTrace();
                 } catch (ScannerUnavailableException e) {

@@ -70,6 +70,7 @@ public class LoadScanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Clearing first keeps a recycled row from stacking the lines of the container it
             // showed before.
             binding.content.removeAllViews();
+            binding.content.setVisibility(bean.isOpen() ? View.VISIBLE : View.GONE);
             // A tap flips the bean's open flag together with the content visibility.
             binding.item.setOnClickListener(new View.OnClickListener() {
                 @Override
