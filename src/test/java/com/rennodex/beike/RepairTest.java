@@ -43,6 +43,7 @@ import okhttp3.Dispatcher;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,14 @@ public class RepairTest extends AppTestCase {
         final Dispatcher d = OkHttpUtils.getClient().dispatcher();
         waitUntil(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
         idle();
+    }
+
+    /** Waits until no request is in flight, leaving their replies unhandled on the main looper. */
+    private static void quiet() throws InterruptedException {
+        Dispatcher d = OkHttpUtils.getClient().dispatcher();
+        while (d.runningCallsCount() + d.queuedCallsCount() > 0) {
+            Thread.sleep(20);
+        }
     }
 
     /** Logs in as admin and taps a Scan tab entry; returns the screen it starts. */
@@ -84,10 +93,14 @@ public class RepairTest extends AppTestCase {
     }
 
     private static void pickFirst(FragmentActivity a, int field, String tag) {
+        pick(a, field, tag, 0);
+    }
+
+    private static void pick(FragmentActivity a, int field, String tag, int row) {
         a.findViewById(field).performClick();
         idle();
         DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
-        ((RecyclerView) dialog.getView().findViewById(R.id.recycle_view)).getChildAt(0).performClick();
+        ((RecyclerView) dialog.getView().findViewById(R.id.recycle_view)).getChildAt(row).performClick();
         idle();
     }
 
@@ -142,6 +155,8 @@ public class RepairTest extends AppTestCase {
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
         album(a, R.id.recycle_view, 1);
         a.findViewById(R.id.post_bt).performClick();
+        quiet(); // the photos are in, their replies not yet handled: no record before them
+        assertTrue(server.store().findAll("repairRecords", "containerCode", "BX0001").isEmpty());
 
         waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent history = shadowOf(a).getNextStartedActivity();
@@ -204,6 +219,8 @@ public class RepairTest extends AppTestCase {
 
         album(d, R.id.after_recycle_view, 1);
         d.findViewById(R.id.affirm_bt).performClick();
+        quiet(); // not confirmed before its photo's reply
+        assertEquals("0", server.store().find("repairRecords", "pK_RepairRecord", "1").getString("repairStatus"));
         waitUntil(d::isFinishing);
         settle();
         assertTrue(MaintenanceFragment.getInstance().isVisible());
@@ -235,10 +252,29 @@ public class RepairTest extends AppTestCase {
         assertEquals("请选择维修项目和维修描述", ShadowToast.getTextOfLatestToast());
         pickFirst(a, R.id.subjects_ll, "ListDialog");
         pickFirst(a, R.id.descriptions_ll, "DescListDialog");
+        pick(a, R.id.subjects_ll, "ListDialog", 1); // another subject drops the description
+        assertEquals("", text(a, R.id.descriptions_tv));
+        a.findViewById(R.id.post_bt).performClick();
+        assertEquals("请选择维修项目和维修描述", ShadowToast.getTextOfLatestToast());
+        pickFirst(a, R.id.descriptions_ll, "DescListDialog");
         a.findViewById(R.id.post_bt).performClick();
         assertEquals("请选择维修原因", ShadowToast.getTextOfLatestToast());
         settle();
         assertTrue(server.store().findAll("repairRecords", "containerCode", "BX0001").isEmpty());
+    }
+
+    @Test
+    public void openPickListClosesWhenTheFormIsRecreated() {
+        login("admin", "123456");
+        ActivityController<MaintenanceRequestActivity> c = Robolectric.buildActivity(MaintenanceRequestActivity.class).setup();
+        settle();
+        c.get().findViewById(R.id.reasons_ll).performClick();
+        idle();
+        c.recreate();
+        settle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("DescListDialog"));
+        pickFirst(c.get(), R.id.reasons_ll, "DescListDialog");
+        assertEquals("运输碰撞", text(c.get(), R.id.reasons_tv));
     }
 
     @Test

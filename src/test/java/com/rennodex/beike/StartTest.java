@@ -3,7 +3,7 @@ package com.rennodex.beike;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Environment;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -85,8 +85,17 @@ public class StartTest extends AppTestCase {
         waitUntil(() -> shadowOf(first).peekNextStartedActivity() != null);
 
         final LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        waitUntil(() -> shadowOf(next).peekNextStartedActivity() != null);
+        waitUntil(next::isFinishing);
         assertEquals(MainActivity.class.getName(), nextStarted(next).getComponent().getClassName());
+
+        // after a logout the box is unchecked: the next launch asks again
+        final LoginActivity out = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("tag", "loginout")).setup().get();
+        assertEquals("zhangsan", text(out, R.id.et_account));
+        ((CheckBox) out.findViewById(R.id.cb_check)).setChecked(false);
+        out.findViewById(R.id.login).performClick();
+        waitUntil(out::isFinishing);
+        LoginActivity last = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(View.VISIBLE, last.findViewById(R.id.lly_content).getVisibility());
     }
 
     @Test
@@ -112,7 +121,7 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void higherVersionInUpdateFileShowsThePrompt() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Shell");
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Shell");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "update.txt"))) {
             out.write("{\"high\":\"9.9.9\",\"low\":\"0.0.1\",\"desc\":\"新版本\",\"url\":\"http://127.0.0.1/app.apk\"}".getBytes("GB2312"));

@@ -97,7 +97,7 @@ public class AboutActivity extends BaseActivity {
 
             @Override
             public void onFail(ResponseBean response) {
-
+                showShortToast(response.getErrMsg());
             }
         });
     }

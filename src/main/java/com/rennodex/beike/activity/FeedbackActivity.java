@@ -96,10 +96,12 @@ public class FeedbackActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Shows the typed length against 50, e.g. 12 characters give "12/50"; the label
-                // changes only while the text is non-empty, and nothing here stops input past 50.
+                // Shows the typed length against 50, e.g. 12 characters give "12/50", and "0/50"
+                // once all is deleted; nothing here stops input past 50.
                 if(s.length() > 0) {
                     tv_num.setText(s.length()+"/50");
+                } else {
+                    tv_num.setText("0/50");
                 }
             }
         });

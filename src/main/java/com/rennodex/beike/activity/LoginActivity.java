@@ -64,6 +64,7 @@ public class LoginActivity extends BaseActivity {
             }
         } else if (ShellContext.getInstance().getIsRememberPwd()) {
             AccountBean accountBean = ShellContext.getInstance().getAccount();
+            cb_check.setChecked(true);
             showLoading();
             goLogin(accountBean.getUserID(), accountBean.getPwd());
         } else {
@@ -141,6 +142,9 @@ public class LoginActivity extends BaseActivity {
                     accountBean.setUserID(userId);
                     accountBean.setPwd(pwd);
                     ShellContext.getInstance().setAccount(accountBean);
+                } else {
+                    ShellContext.getInstance().setIsRememberPwd(false);
+                    ShellContext.getInstance().setAccount(null);
                 }
                 ShellContext.getInstance().setLoginInfo(values.get("data"));
                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);

@@ -170,6 +170,7 @@ public class LossActivity extends BaseActivity implements View.OnClickListener {
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showShortToast("报表生成错误");
                 }
             }
 

@@ -2,7 +2,6 @@ package com.rennodex.beike.activity;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
@@ -22,6 +21,8 @@ import com.rennodex.beike.fragment.ScanFragment;
 import com.rennodex.beike.fragment.TransportFragment;
 import com.rennodex.beike.view.TabbarView;
 import com.rennodex.beike.view.UpdateDialog;
+
+import java.io.File;
 
 public class MainActivity extends BaseActivity implements TabbarView.OnCheckedChangeListener {
 
@@ -44,7 +45,8 @@ public class MainActivity extends BaseActivity implements TabbarView.OnCheckedCh
         viewListenerInit();
 
 
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Shell/update.txt";
+        // The app's own folder: a file in shared storage could be written by any other app.
+        String path = new File(getExternalFilesDir(null), "Shell/update.txt").getPath();
 
 
         String data = FileUtils.readTxtFile(path, "GB2312");
@@ -53,9 +55,9 @@ public class MainActivity extends BaseActivity implements TabbarView.OnCheckedCh
             try {
                 UpdateBean updateBean = JSON.parseObject(data, UpdateBean.class);
 
-                int high = Integer.parseInt(updateBean.getHigh().replace(".", ""));
-                int low = Integer.parseInt(updateBean.getLow().replace(".", ""));
-                int versionNumber = Integer.parseInt(AppUtils.getVersionName(MainActivity.this).replace(".", ""));
+                int high = versionNumber(updateBean.getHigh());
+                int low = versionNumber(updateBean.getLow());
+                int versionNumber = versionNumber(AppUtils.getVersionName(MainActivity.this));
 
                 boolean isLow = false;
                 if (versionNumber < low) {//强制更新
@@ -72,6 +74,19 @@ public class MainActivity extends BaseActivity implements TabbarView.OnCheckedCh
                 LogUtils.e("版本更新文件有问题");
             }
         }
+    }
+
+    /**
+     * "1.10.2" as 1010002: the first three parts weigh three digits each, so 1.10.0 is above 1.9.0
+     * and 1.2 equals 1.2.0.
+     */
+    private static int versionNumber(String version) {
+        String[] parts = version.split("\\.");
+        int number = 0;
+        for (int i = 0; i < 3; i++) {
+            number = number * 1000 + (i < parts.length ? Integer.parseInt(parts[i]) : 0);
+        }
+        return number;
     }
 
     @Override

@@ -54,9 +54,17 @@ public class MaintananceDetailActivity extends BaseActivity{
     /**
      * Holds either the items from the server response or Bitmaps appended from the picker; the
      * confirm handler checks only the first element, so a list is treated as all Bitmaps or none.
+     * They start empty, so a confirm after a reply without data finds nothing to upload.
      */
-    private ArrayList beforeImageList;
-    private ArrayList afterImageList;
+    private ArrayList beforeImageList = new ArrayList();
+    private ArrayList afterImageList = new ArrayList();
+    /**
+     * Uploads of the current confirm still running, whether one of them failed, and the photos
+     * already stored, which a confirm tried again does not send twice.
+     */
+    private int uploading;
+    private boolean uploadFailed;
+    private List<Bitmap> uploadedImages = new ArrayList<>();
     /**
      * Request codes tell onActivityResult which grid the picked photos belong to, so the two
      * values must differ.
@@ -271,6 +279,8 @@ public class MaintananceDetailActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 showLoading();
+                uploading = 0;
+                uploadFailed = false;
                 // Only lists filled from the picker hold Bitmaps, so server-supplied photos are
                 // never uploaded again.
                 if (beforeImageList.size()>0&&beforeImageList.get(0) instanceof Bitmap){
@@ -285,8 +295,11 @@ public class MaintananceDetailActivity extends BaseActivity{
                         upLoadPic("2", (Bitmap) bitmap);
                     }
                 }
-                // Sent right after the uploads are started, without waiting for their callbacks.
-                affirm();
+                // Sent at once when there is nothing to upload; else upLoadPic sends it once the
+                // last photo is stored.
+                if (uploading == 0) {
+                    affirm();
+                }
             }
         });
 
@@ -325,10 +338,15 @@ public class MaintananceDetailActivity extends BaseActivity{
         });
     }
     /**
-     * Sends one photo as a Base64 string, tied to the record by the bean's TransId; on success
-     * nothing happens, and a failure only shows a toast.
+     * Sends one photo as a Base64 string, tied to the record by the bean's TransId. When the last
+     * upload is back the record is confirmed; if one failed, its toast shows and the screen stays
+     * open so the user can confirm again.
      */
-    private void upLoadPic(String biforeOrAfter, Bitmap bitmap){
+    private void upLoadPic(String biforeOrAfter, final Bitmap bitmap){
+        if (uploadedImages.contains(bitmap)) {
+            return;
+        }
+        uploading++;
         Map map = new HashMap<>(16);
         map.put("TransType",biforeOrAfter);
         // The name is the current time in milliseconds followed by "beike.jpg".
@@ -342,14 +360,27 @@ public class MaintananceDetailActivity extends BaseActivity{
         NetUtils.post(BaseUrl.POST_FILE, map, new ShellCallBack() {
             @Override
             public void onSuccess(String data) {
-
+                uploadedImages.add(bitmap);
+                uploadDone();
             }
 
             @Override
             public void onFail(ResponseBean data) {
+                uploadFailed = true;
                 showShortToast(data.getErrMsg());
+                uploadDone();
             }
         });
+    }
+
+    private void uploadDone() {
+        if (--uploading == 0) {
+            if (uploadFailed) {
+                hideLoading();
+            } else {
+                affirm();
+            }
+        }
     }
 
     /**

@@ -76,6 +76,11 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
     private List<ReasonBean> reasons;
     private BarcodeReader barcodeReader;
     private boolean isOpenScan;
+    /**
+     * Photo uploads still running for the current post, and whether one of them failed.
+     */
+    private int uploading;
+    private boolean uploadFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -225,6 +230,9 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
                 @Override
                 public void onPositive(Relation baseObject) {
                     binding.subjectsNameTv.setText(String.format("%s", baseObject.getSubjectName()));
+                    // A description belongs to its subject, so a new subject needs a new one.
+                    selectedDescBean = null;
+                    binding.descriptionsTv.setText("");
                     // Only the chosen subject's descriptions are offered next. description stays
                     // null until a subject is picked, so the description dialog cannot open before
                     // that.
@@ -264,7 +272,7 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
                         } else {
                             barcodeReader.softwareTrigger(true);
                         }
-                        isOpenScan = true;
+                        isOpenScan = !isOpenScan;
                     } catch (ScannerNotClaimedException e) {
                         e.printStackTrace();
                     } catch (ScannerUnavailableException e) {
@@ -292,18 +300,19 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
                 showShortToast("请选择维修原因");
                 return;
             }
-            // hideLoading is called only from postData's callbacks, so every path after this line
-            // must reach postData.
+            // hideLoading is called from postData's callbacks, or when an upload failed, so every
+            // path after this line must reach one of them.
             showLoading();
             if (bitmapList.size() != 0) {
                 // One transId is shared by every image and by the record, so the server can link
-                // them. The record is posted right after the uploads are started, without waiting
-                // for them to finish.
+                // them. The record is posted once the last upload is back, and only if none
+                // failed.
                 String transId = UUID.randomUUID().toString();
+                uploading = bitmapList.size();
+                uploadFailed = false;
                 for (Bitmap bitmap : bitmapList) {
                     upLoadPic(bitmap, transId);
                 }
-                postData(transId);
             } else {
                 postData(null);
             }
@@ -355,7 +364,7 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
     /**
      * 上传图片
      */
-    private void upLoadPic(Bitmap bitmap, String transId) {
+    private void upLoadPic(Bitmap bitmap, final String transId) {
 
         HashMap<String, String> params = new HashMap<>(16);
         params.put("TransType", "1");
@@ -379,13 +388,26 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
                     String transId = stringMap.get("data");
                     LogUtils.d(getClass().getSimpleName() + "transId" + transId);
                 }
+                uploadDone(transId);
             }
 
             @Override
             public void onFail(ResponseBean responseBean) {
+                uploadFailed = true;
                 showShortToast(responseBean.getErrMsg());
+                uploadDone(transId);
             }
         });
+    }
+
+    private void uploadDone(String transId) {
+        if (--uploading == 0) {
+            if (uploadFailed) {
+                hideLoading();
+            } else {
+                postData(transId);
+            }
+        }
     }
 
     @Override

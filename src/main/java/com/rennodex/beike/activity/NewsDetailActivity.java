@@ -93,8 +93,11 @@ public class NewsDetailActivity extends BaseActivity {
                 NewsBean  newsBean = JSON.parseObject(strData, new TypeReference<NewsBean>() {
                 });
 
-                tv_time.setText(newsBean.getCreatedDate());
-                tv_content.setText(newsBean.getMeeageBody());
+                // A reply without data leaves the page blank.
+                if (newsBean != null) {
+                    tv_time.setText(newsBean.getCreatedDate());
+                    tv_content.setText(newsBean.getMeeageBody());
+                }
                 hideLoading();
             }
 

@@ -29,8 +29,9 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private boolean imageTag;
     private onAddImageListener listener;
     /**
-     * This is the list size before the latest addDataList call. Rows below it load with
-     * transType=1, and rows from it onward load with transType=2.
+     * This is the list size before the latest addDataList call, 0 again after clear or
+     * setDataList. Rows below it load with transType=1, and rows from it onward load with
+     * transType=2.
      */
     private int beforePosition;
 
@@ -44,11 +45,13 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (dataList!=null){
             dataList.clear();
         }
+        beforePosition = 0;
         notifyDataSetChanged();
     }
 
     public void setDataList(List<String> data) {
         this.dataList = data;
+        beforePosition = 0;
         notifyDataSetChanged();
     }
 

@@ -53,6 +53,12 @@ public class ListDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Restored by the system after the host was recreated: what create() set is gone, so the
+        // dialog closes and the field is tapped again.
+        if (listListener == null) {
+            dismiss();
+            return null;
+        }
         // Uses the context given to create() rather than the supplied inflater.
         View view = View.inflate(context, R.layout.dialog_list, container);
         binding = DataBindingUtil.bind(view);

@@ -43,8 +43,8 @@ public class MaintenanceFragment extends BaseFragment {
     private LinearLayout lly_no_data;
 
     /**
-     * Lazily creates one shared instance and returns it on every later call. The check-then-create
-     * has no lock, so concurrent first calls could build two.
+     * Lazily creates one shared instance and returns it on every later call until it is destroyed.
+     * The check-then-create has no lock, so concurrent first calls could build two.
      */
     public static MaintenanceFragment getInstance() {
         if (sInstance == null) {
@@ -65,6 +65,18 @@ public class MaintenanceFragment extends BaseFragment {
         dataInit();
         viewListenerInit();
         return view;
+    }
+
+    /**
+     * The host screen is gone: the next screen gets a new instance, so this one, with its views and
+     * the old screen, is not kept.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sInstance == this) {
+            sInstance = null;
+        }
     }
 
     @Override

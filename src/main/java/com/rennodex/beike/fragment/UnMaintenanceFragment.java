@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class UnMaintenanceFragment extends BaseFragment {
 
     /**
-     * One shared instance whose fields outlive any single view, so onCreateView can run again on
-     * the same object and rebuilds the adapter each time.
+     * One shared instance while its screen lives; onCreateView rebuilds the adapter each time it
+     * runs.
      */
     private static UnMaintenanceFragment sInstance;
 
@@ -67,6 +67,18 @@ public class UnMaintenanceFragment extends BaseFragment {
         dataInit();
         viewListenerInit();
         return view;
+    }
+
+    /**
+     * The host screen is gone: the next screen gets a new instance, so this one, with its views and
+     * the old screen, is not kept.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sInstance == this) {
+            sInstance = null;
+        }
     }
 
     @Override
