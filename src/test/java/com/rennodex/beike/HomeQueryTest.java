@@ -250,6 +250,18 @@ public class HomeQueryTest extends AppTestCase {
     }
 
     @Test
+    public void transportWarehouseIsNotTakenForTheStockQuery() {
+        ActivityController<HomeQueryActivity> home = homeQuery("ys");
+        View form = ProductQueryFragment.getInstance().getView();
+        click(form, R.id.tv_cf_warehouse);
+        pick(home.get(), "上海", 0);
+        click(form, R.id.tv_inventory);
+        click(form, R.id.btn_search);
+        assertEquals(InventoryProductActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        home.pause().stop().destroy();
+    }
+
+    @Test
     public void swapTurnsTheDepartureIntoTheArrivalAndTheDatesAround() {
         ActivityController<HomeQueryActivity> home = homeQuery("ys");
         View form = ProductQueryFragment.getInstance().getView();

@@ -1,8 +1,10 @@
 package com.rennodex.beike;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -69,6 +71,14 @@ public class TransportTest extends AppTestCase {
         assertEquals(TrainNumberDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("5004", intent.getStringExtra("vehicleDriveInOutId"));
         assertEquals("3", intent.getStringExtra("typeStatus"));
+
+        // turned, a transport screen shows one trip list, not restored copies beside it
+        main.recreate();
+        for (Fragment transport : main.get().getSupportFragmentManager().getFragments()) {
+            if (transport instanceof TransportFragment) {
+                assertEquals(1, ((ViewGroup) transport.getView().findViewById(R.id.lly_content)).getChildCount());
+            }
+        }
         main.pause().stop().destroy();
     }
 

@@ -5,9 +5,11 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -23,17 +25,29 @@ import com.rennodex.beike.fragment.HomeFragment;
 import com.rennodex.beike.fragment.OutputContentFragment;
 import com.rennodex.beike.fragment.PutawayContentFragment;
 import com.rennodex.beike.fragment.WareContentFragment;
+import com.rennodex.beike.utils.DataHolder;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -43,6 +57,37 @@ import static org.robolectric.Shadows.shadowOf;
  * that left in the last hours when that was after midnight; out of 杭州仓 empty 托盘 PL0002 and 金属料架 RK0007).
  */
 public class WarehouseTest extends AppTestCase {
+    private static final String NO_DATA = "{\"isBizSuccess\":true,\"data\":null}";
+    private static HttpServer plainServer;
+    private static volatile String reply;
+    private static final AtomicInteger answered = new AtomicInteger();
+
+    /** From now on every call gets this reply with status 200, from a plain server in the backend replacement's place. */
+    private static void replyToAll(String body) throws IOException {
+        reply = body;
+        if (plainServer == null) {
+            int port = server.port();
+            server.stop();
+            answered.set(0);
+            plainServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            plainServer.createContext("/", exchange -> {
+                byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
+                exchange.getResponseBody().write(out);
+                exchange.close();
+                answered.incrementAndGet();
+            });
+            plainServer.start();
+        }
+    }
+
+    @After
+    public void stopPlainServer() {
+        if (plainServer != null) {
+            plainServer.stop(0);
+            plainServer = null;
+        }
+    }
 
     /** The screen the app asked to start next, built and started; it must be of the given class. */
     private static <T extends Activity> T next(Class<T> type) {
@@ -70,11 +115,16 @@ public class WarehouseTest extends AppTestCase {
         return ((RecyclerView) activity.findViewById(R.id.recycle_view_stock)).getAdapter().getItemCount();
     }
 
-    /** Today's records of a warehouse (stock-in or stock-out), opened as the in/out tabs open them. */
-    private static StockRecordActivity records(ActivityController<WareHouseListActivity> tabs, int tab, Fragment fragment, int warehouse) {
+    /** Taps a warehouse in the in/out tab, which asks for its records screen. */
+    private static void tapWarehouse(ActivityController<WareHouseListActivity> tabs, int tab, Fragment fragment, int warehouse) {
         tabs.get().findViewById(tab).performClick();
         waitUntil(() -> fragment.getView() != null && list(fragment).getAdapter().getItemCount() == 4);
         row(list(fragment), warehouse).performClick();
+    }
+
+    /** Today's records of a warehouse (stock-in or stock-out), opened as the in/out tabs open them. */
+    private static StockRecordActivity records(ActivityController<WareHouseListActivity> tabs, int tab, Fragment fragment, int warehouse) {
+        tapWarehouse(tabs, tab, fragment, warehouse);
         StockRecordActivity records = next(StockRecordActivity.class);
         waitUntil(() -> rows(records) > 0 || records.findViewById(R.id.lly_no_data).getVisibility() == View.VISIBLE);
         return records;
@@ -86,14 +136,18 @@ public class WarehouseTest extends AppTestCase {
         return next(StockHistoryQueryActivity.class);
     }
 
-    /** Picks a day and 00:00 in the date and time dialogs that the view opens. */
-    private static void pickDay(Activity activity, int viewId, LocalDate day) {
+    /** Picks a day in the date dialog that the view opens, then 00:00 in the time dialog, or cancels that one. */
+    private static void pickDay(Activity activity, int viewId, LocalDate day, boolean time) {
         activity.findViewById(viewId).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.getDatePicker().updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        if (time) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ShadowDialog.getLatestDialog().cancel();
+        }
         ShadowLooper.idleMainLooper();
     }
 
@@ -133,12 +187,18 @@ public class WarehouseTest extends AppTestCase {
         assertEquals("前保险杠", text(bumper, R.id.tv_goods_name));
         assertEquals("2", text(bumper, R.id.tv_box_num));
         assertEquals("70", text(bumper, R.id.tv_piece_num));
+
+        // turned, the screen shows the tab once, not a restored copy beside it
+        tabs.recreate();
+        ViewGroup content = tabs.get().findViewById(R.id.lly_content);
+        assertEquals(1, content.getChildCount());
+        assertSame(WareContentFragment.getInstance().getView(), content.getChildAt(0));
         close(tabs);
         close(main);
     }
 
     @Test
-    public void stockInRowShowsTodaysModelsAndAContainersGoods() {
+    public void stockInRowShowsTodaysModelsAndAContainersGoods() throws Exception {
         login("admin", "123456");
         ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
         StockRecordActivity records = records(tabs, R.id.lly_putaway, PutawayContentFragment.getInstance(), 0);
@@ -160,6 +220,31 @@ public class WarehouseTest extends AppTestCase {
         RecyclerView goods = box.findViewById(R.id.recycle_view_stock_detail);
         assertEquals(2, goods.getAdapter().getItemCount());
         assertEquals("后视镜总成", text(row(goods, 1), R.id.tv_inv_name));
+
+        // restored in a new process, whose DataHolder is empty, the screen has no record and closes
+        Field holder = DataHolder.class.getDeclaredField("instance");
+        holder.setAccessible(true);
+        holder.set(null, null);
+        assertTrue(Robolectric.buildActivity(StockRecordDetailActivity.class, detail.getIntent()).setup(new Bundle()).get().isFinishing());
+        close(tabs);
+    }
+
+    @Test
+    public void recordsScreenKeepsItsTotalsOnRepliesWithoutDataOrBody() throws IOException {
+        login("admin", "123456");
+        ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
+        tapWarehouse(tabs, R.id.lly_putaway, PutawayContentFragment.getInstance(), 0);
+        replyToAll(NO_DATA);
+        ActivityController<StockRecordActivity> records = Robolectric.buildActivity(StockRecordActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        waitUntil(() -> answered.get() == 3 && records.get().findViewById(R.id.lly_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("48", text(records.get(), R.id.tv_jian_number));
+
+        // an empty reply fails each call, with a toast
+        replyToAll("");
+        records.pause().resume();
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("2", text(records.get(), R.id.tv_xiang_number));
         close(tabs);
     }
 
@@ -187,6 +272,8 @@ public class WarehouseTest extends AppTestCase {
         ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
         StockHistoryQueryActivity query = historyQuery(tabs);
         assertEquals("上海仓", text(query, R.id.tv_warehouse_name));
+        // a day picked but its time cancelled leaves the start time as shown: today 00:00
+        pickDay(query, R.id.tv_start_time, LocalDate.now().minusDays(9), false);
         query.findViewById(R.id.btn_search).performClick();
         waitForNext();
         StockHistoryQueryResultActivity result = next(StockHistoryQueryResultActivity.class);
@@ -206,7 +293,7 @@ public class WarehouseTest extends AppTestCase {
         login("admin", "123456");
         ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
         StockHistoryQueryActivity query = historyQuery(tabs);
-        pickDay(query, R.id.tv_start_time, LocalDate.now().minusDays(5));
+        pickDay(query, R.id.tv_start_time, LocalDate.now().minusDays(5), true);
         pickGoods(query, "P-1001", "前保险杠");
         query.findViewById(R.id.btn_search).performClick();
         waitForNext();
@@ -226,15 +313,16 @@ public class WarehouseTest extends AppTestCase {
         assertEquals(0f, box.findViewById(R.id.img_arrow).getRotation(), 0f);
         box.findViewById(R.id.rl_container).performClick();
         assertEquals(View.VISIBLE, box.findViewById(R.id.recycle_view_stock_detail).getVisibility());
+        assertEquals(1, ((RecyclerView) box.findViewById(R.id.recycle_view_stock_detail)).getItemDecorationCount());
         close(tabs);
     }
 
     @Test
-    public void emptyBoxesQueryDropsTheGoodsAndMatchesTheTypedCode() {
+    public void emptyBoxesQueryDropsTheGoodsAndMatchesTheTypedCode() throws IOException {
         login("admin", "123456");
         ActivityController<WareHouseListActivity> tabs = Robolectric.buildActivity(WareHouseListActivity.class).setup();
         StockHistoryQueryActivity query = historyQuery(tabs);
-        pickDay(query, R.id.tv_start_time, LocalDate.now().minusDays(9));
+        pickDay(query, R.id.tv_start_time, LocalDate.now().minusDays(9), true);
         pickGoods(query, "P-1002", "后视镜总成");
         query.findViewById(R.id.rb_xiang_empty).performClick();
         assertEquals(View.GONE, query.findViewById(R.id.ll_goods_container).getVisibility());
@@ -245,6 +333,12 @@ public class WarehouseTest extends AppTestCase {
         assertEquals(View.GONE, result.findViewById(R.id.ll_switch_container).getVisibility());
         assertEquals(1, rows(result));
         assertEquals("托盘", text(row(result.findViewById(R.id.recycle_view_stock), 0), R.id.tv_model));
+
+        // a reply without data shows the no-data view
+        replyToAll(NO_DATA);
+        query.findViewById(R.id.btn_search).performClick();
+        waitForNext();
+        assertEquals(View.VISIBLE, next(StockHistoryQueryResultActivity.class).findViewById(R.id.lly_no_data).getVisibility());
         close(tabs);
     }
 }

@@ -85,6 +85,11 @@ public class StockHistoryQueryActivity extends BaseActivity implements View.OnCl
      * onClick sets it before opening the date picker.
      */
     private String from;
+    /**
+     * The date picked last. onTimeSet joins it with the time into the params key; a cancelled time
+     * dialog leaves the key as it was.
+     */
+    private String pickedDate;
 
     /**
      * stockInAndOutBean must be non-null, because viewInit and dataInit read its warehouse name
@@ -312,9 +317,9 @@ public class StockHistoryQueryActivity extends BaseActivity implements View.OnCl
             sday = "" + dayOfMonth;
         }
         String date = year + "-" + smonth + "-" + sday;
-        // Only the date is stored here. onTimeSet appends the time to the same key, so both
-        // callbacks must run for the same value of from.
-        params.put(from, date);
+        // Only the date is kept here. onTimeSet stores it with the time under from, so a cancelled
+        // time dialog changes neither the key nor its label.
+        pickedDate = date;
         // Opens at 00:00 in 24-hour mode.
         timePickerDialog = new TimePickerDialog(this, this, 0, 0, true);
         if (!timePickerDialog.isShowing()) {
@@ -338,7 +343,7 @@ public class StockHistoryQueryActivity extends BaseActivity implements View.OnCl
         }
         // Seconds are fixed at 00. For example, 9:05 appends " 09:05:00", matching the "date
         // 00:00:00" shape of getStartTime.
-        params.put(from, params.get(from) + " " + shour + ":" + sminute + ":00");
+        params.put(from, pickedDate + " " + shour + ":" + sminute + ":00");
 
         // from decides which label shows the combined date and time.
         if (KEY_PARAMS_StartTime.equals(from)) {

@@ -106,8 +106,8 @@ public class StockHistoryQueryResultActivity extends BaseActivity implements Vie
     protected void dataInit() {
         List<StockRecordBean> stockRecordList = JSON.parseObject(((String) DataHolder.getInstance().getData(KEY_EXTRA_STOCK_RECORD_BEAN)), new TypeReference<List<StockRecordBean>>() {
         });
-        // Records are split by their own flag. A null or empty list leaves both lists empty, and
-        // the no-data view is shown.
+        // Records are split by their own flag, or all go to the one kind asked for. A null or
+        // empty list leaves both lists empty, and the no-data view is shown.
         if (currentTrunkfulType == TYPE_TRUNKFUL_ALL) {
             if (stockRecordList != null && stockRecordList.size() > 0) {
                 for (StockRecordBean stockRecordBean : stockRecordList) {
@@ -118,9 +118,9 @@ public class StockHistoryQueryResultActivity extends BaseActivity implements Vie
                     }
                 }
             }
-        } else if (currentTrunkfulType == TYPE_TRUNKFUL_FULL) {
+        } else if (currentTrunkfulType == TYPE_TRUNKFUL_FULL && stockRecordList != null) {
             isTrunkList.addAll(stockRecordList);
-        } else if (currentTrunkfulType == TYPE_TRUNKFUL_EMPTY) {
+        } else if (currentTrunkfulType == TYPE_TRUNKFUL_EMPTY && stockRecordList != null) {
             emptyTrunkList.addAll(stockRecordList);
         }
         switchTagbar();

@@ -109,7 +109,7 @@ public class StockRecordActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Fetches totals from 00:00:00 today up to now and replaces stockBean with the first result.
-     * An empty result keeps the previous bean.
+     * An empty or missing result keeps the previous bean.
      */
     private void queryWareHouseList(){
         HashMap<String,String> params=new HashMap<>();
@@ -125,7 +125,7 @@ public class StockRecordActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(String json) {
                 Map<String,String> map= JSON.parseObject(json,new TypeReference<Map<String,String>>(){});
                 List<StockInAndOutBean> data=JSON.parseObject(map.get("data"),new TypeReference<List<StockInAndOutBean>>(){});
-                if (!data.isEmpty()){
+                if (data!=null&&!data.isEmpty()){
                     // The new bean is also what switchTagbar displays and what the search button
                     // passes on.
                     stockBean=data.get(0);
@@ -216,6 +216,7 @@ public class StockRecordActivity extends BaseActivity implements View.OnClickLis
             binding.tvEmpty.setTextColor(ContextCompat.getColor(this,R.color.color_5c697a));
             binding.llJianContainer.setVisibility(View.VISIBLE);
             binding.tvXiangNumber.setText(String.valueOf(stockBean.getQuantityFull()));
+            binding.tvJianNumber.setText(String.valueOf(stockBean.getInventoryQuantity()));
             dataList.addAll(isTrunkList);
         }else{
             binding.tvTrunkful.setBackgroundResource(R.drawable.bg_corner_white_left);

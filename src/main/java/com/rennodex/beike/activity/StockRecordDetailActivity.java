@@ -60,6 +60,11 @@ public class StockRecordDetailActivity extends BaseActivity {
         binding=DataBindingUtil.setContentView(this,R.layout.activity_stock_record_detail);
         currentStockType=getIntent().getIntExtra(KEY_EXTRA_STOCK_TYPE,currentStockType);
         stockRecordBean=JSON.parseObject((String)DataHolder.getInstance().getData(KEY_EXTRA_STOCK_BEAN),StockRecordBean.class);
+        // A screen restored in a new process finds DataHolder empty: with no record to show, it closes.
+        if (stockRecordBean==null){
+            finish();
+            return;
+        }
         // Full or empty comes from the record itself, not from the calling screen.
         isTrunkful=stockRecordBean.isTrunkful();
         date=getIntent().getStringExtra(KEY_EXTRA_DATE);

@@ -36,7 +36,9 @@ public class WareHouseListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs are the shared instances that selectTabbar adds; a recreated screen restores no
+        // copies of them beside those.
+        super.onCreate(null);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ware_house_list);
         viewInit();
         dataInit();

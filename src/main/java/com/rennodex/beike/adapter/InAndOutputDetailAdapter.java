@@ -124,7 +124,9 @@ public class InAndOutputDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             Context context1 = binding.recycleViewStockDetail.getContext();
             InAndOutputDetailItemAdapter adapter = new InAndOutputDetailItemAdapter(context1, list);
             binding.recycleViewStockDetail.setLayoutManager(new LinearLayoutManager(context1));
-            binding.recycleViewStockDetail.addItemDecoration(new DividerItemDecoration(context1, LinearLayoutManager.VERTICAL));
+            if (binding.recycleViewStockDetail.getItemDecorationCount() == 0) {
+                binding.recycleViewStockDetail.addItemDecoration(new DividerItemDecoration(context1, LinearLayoutManager.VERTICAL));
+            }
             binding.recycleViewStockDetail.setAdapter(adapter);
             binding.recycleViewStockDetail.setVisibility(View.VISIBLE);
             binding.viewRecycleTopLine.setVisibility(View.VISIBLE);

@@ -1,9 +1,9 @@
 package com.rennodex.beike.callback;
 
 import android.content.Intent;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseApplication;
 import com.smile.sdk.bean.ResponseBean;
@@ -18,7 +18,7 @@ import okhttp3.Call;
 
 /**
  * Parses every reply as a flat map of strings and routes it on isBizSuccess; transport failures
- * also go to onFail.
+ * and replies that are empty, not JSON or without isBizSuccess also go to onFail.
  */
 public abstract class ShellCallBack extends StringCallback{
 
@@ -37,8 +37,13 @@ public abstract class ShellCallBack extends StringCallback{
     @Override
     public void onResponse(String response, int id) {
         LogUtils.i("SmileSdk-Net-response="+response);
-        Map<String,String> receivedMap = JSON.parseObject(response, new TypeReference<Map<String, String>>() {});
-        if (receivedMap.containsKey("isBizSuccess")) {
+        Map<String,String> receivedMap = null;
+        try {
+            receivedMap = JSON.parseObject(response, new TypeReference<Map<String, String>>() {});
+        } catch (JSONException e) {
+            // not JSON: failed below, as a reply without isBizSuccess
+        }
+        if (receivedMap != null && receivedMap.containsKey("isBizSuccess")) {
             if (receivedMap.get("isBizSuccess").equals("true")) {
                 onSuccess(response);
             } else if ("10001".equals(receivedMap.get("errCode"))) {
@@ -58,8 +63,10 @@ public abstract class ShellCallBack extends StringCallback{
                 onFail(responseBean);
             }
         } else {
-            // Replies without isBizSuccess reach no callback and are only shown raw in a toast.
-            Toast.makeText(BaseApplication.context,response,Toast.LENGTH_SHORT).show();
+            // Replies without isBizSuccess fail with their raw text as the message.
+            ResponseBean responseBean = new ResponseBean();
+            responseBean.setErrMsg(response);
+            onFail(responseBean);
         }
     }
 }

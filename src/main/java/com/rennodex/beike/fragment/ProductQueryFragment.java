@@ -318,18 +318,17 @@ public class ProductQueryFragment extends BaseFragment implements View.OnClickLi
                 invCode = intent.getStringExtra("invCode");
                 binding.tvProduct.setText(intent.getStringExtra("productName"));
             } else {
-                // A transport warehouse pick also overwrites the inventory warehouseId.
-                warehouseId = intent.getStringExtra("warehouseId");
-                // With warehouseFrom "0" a transport warehouse result only updates warehouseId and
-                // changes no field.
+                // A transport warehouse pick leaves the inventory warehouseId as it is.
+                String pickedId = intent.getStringExtra("warehouseId");
+                // With warehouseFrom "0" a transport warehouse result changes no field.
                 if ("1".equals(warehouseFrom)) {
                     binding.tvCfWarehouse.setText(intent.getStringExtra("warehouseName"));
                     cfWarehuose = intent.getStringExtra("warehouseName");
-                    cfWarehuoseId = warehouseId;
+                    cfWarehuoseId = pickedId;
                 } else if ("2".equals(warehouseFrom)) {
                     binding.tvDdWarehouse.setText(intent.getStringExtra("warehouseName"));
                     ddWarehuose = intent.getStringExtra("warehouseName");
-                    ddWarehuoseId = warehouseId;
+                    ddWarehuoseId = pickedId;
                 }
             }
         } else if (event.getAction().equals("hppd")) {//货品盘点
