@@ -32,7 +32,8 @@ public class HomeQueryActivity extends BaseActivity implements View.OnClickListe
      */
     private ActivityHomeQueryBinding binding;
     /**
-     * Holds the most recently created instance; chooseDate builds its dialog on it.
+     * Holds the most recently created instance until it is destroyed; chooseDate builds its dialog
+     * on it.
      */
     public static Activity queryActivity;
 
@@ -177,6 +178,9 @@ public class HomeQueryActivity extends BaseActivity implements View.OnClickListe
         getSupportFragmentManager().getFragments().remove(CarQueryFragment.getInstance());
         getSupportFragmentManager().getFragments().remove(TrajectoryQueryFragment.getInstance());
         getSupportFragmentManager().beginTransaction().commitAllowingStateLoss();
+        if (queryActivity == this) {
+            queryActivity = null;
+        }
         super.onDestroy();
     }
 

@@ -219,6 +219,9 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
         NetUtils.post(BaseUrl.GET_WAREHOUSE_LIST, paramsMap, new ShellCallBack() {
             @Override
             public void onSuccess(String resultStr) {
+                if (!s.equals(et_search_key.getText().toString())) {
+                    return;//a reply to an earlier text
+                }
                 // The response is read as a string map. Its "data" value is then parsed a second
                 // time into the bean list.
                 Map<String,String> result = JSON.parseObject(resultStr,new TypeReference<Map<String,String>>(){});
@@ -269,6 +272,9 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
         NetUtils.post(BaseUrl.GET_CARTNO, paramsMap, new ShellCallBack() {
             @Override
             public void onSuccess(String resultStr) {
+                if (!s.equals(et_search_key.getText().toString())) {
+                    return;//a reply to an earlier text
+                }
                 Map<String,String> result = JSON.parseObject(resultStr,new TypeReference<Map<String, String>>(){});
                 carList = JSON.parseObject(result.get("data"),new TypeReference<List<CarNoBean>>(){});
 
@@ -312,6 +318,9 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
         NetUtils.post(BaseUrl.GET_GOODS, paramsMap, new ShellCallBack() {
             @Override
             public void onSuccess(String resultStr) {
+                if (!s.equals(et_search_key.getText().toString())) {
+                    return;//a reply to an earlier text
+                }
                 Map<String,String> result = JSON.parseObject(resultStr,new TypeReference<Map<String, String>>(){});
                 productList = JSON.parseObject(result.get("data"),new TypeReference<List<GoodsBean>>(){});
 
@@ -355,6 +364,9 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
         NetUtils.post(BaseUrl.GET_BZQI_LIST, paramsMap, new ShellCallBack() {
             @Override
             public void onSuccess(String resultStr) {
+                if (!s.equals(et_search_key.getText().toString())) {
+                    return;//a reply to an earlier text
+                }
                 hideLoading();
                 Map<String,String> result = JSON.parseObject(resultStr,new TypeReference<Map<String, String>>(){});
                 bzqjList = JSON.parseObject(result.get("data"),new TypeReference<List<BzqjBean>>(){});
@@ -397,6 +409,9 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
         NetUtils.post(BaseUrl.GET_ROUTE_LIST, paramsMap, new ShellCallBack() {
             @Override
             public void onSuccess(String resultStr) {
+                if (!s.equals(et_search_key.getText().toString())) {
+                    return;//a reply to an earlier text
+                }
                 Map<String,String> result = JSON.parseObject(resultStr,new TypeReference<Map<String, String>>(){});
                 routeList = JSON.parseObject(result.get("data"),new TypeReference<List<RouteBean>>(){});
 

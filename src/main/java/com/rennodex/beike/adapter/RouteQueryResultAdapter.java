@@ -66,12 +66,14 @@ public class RouteQueryResultAdapter extends BaseAdapter {
         }
 
         public void bind(RouteResultBean bean) {
-            // Without a docId the logo is left as it was, so a reused view keeps the image it
-            // showed before.
+            // Without a docId the logo is cleared, so a reused view drops the image it showed
+            // before.
             if (!StringUtils.checkNull(bean.getDocId())) {
                 // For example, docId 42 gives GET_FILE + "?docId=42&transType=3&docType=2".
                 String url = BaseUrl.GET_FILE + "?docId=" + bean.getDocId() + "&transType=3&docType=2";
                 binding.sdvLogo.setImageURI(Uri.parse(url));
+            } else {
+                binding.sdvLogo.setImageURI((Uri) null);
             }
             binding.tvName.setText(bean.getCarrierName());       //承运商
             binding.tvCarno.setText(bean.getLicensePlate());      //车牌

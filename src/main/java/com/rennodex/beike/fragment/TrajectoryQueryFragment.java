@@ -319,14 +319,17 @@ public class TrajectoryQueryFragment extends BaseFragment implements View.OnClic
         NetUtils.post(BaseUrl.GET_BZQI_NO_LIST, map, new ShellCallBack() {
             @Override
             public void onSuccess(String response) {
+                if (!bzqjId.equals(TrajectoryQueryFragment.this.bzqjId)) {
+                    return;//an earlier model's reply
+                }
                 Map<String, String> map = JSON.parseObject(response, new TypeReference<Map<String, String>>() {
                 });
                 // "data" is a JSON array string. Each item's container code is copied into
                 // dataList in order.
                 list = JSON.parseObject(map.get("data"), new TypeReference<List<BzqjNoBean>>() {
                 });
-                // Cleared again here, so a repeated or late response replaces the list instead of
-                // appending to it.
+                // Cleared again here, so a repeated response for the same model replaces the list
+                // instead of appending to it.
                 dataList.clear();
                 for (BzqjNoBean bzqjNoBean : list) {
                     dataList.add(bzqjNoBean.getContainerCode());
@@ -380,9 +383,11 @@ public class TrajectoryQueryFragment extends BaseFragment implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the popup and codes. The singleton itself survives, so the popup is rebuilt on
-        // next use.
+        // Drops the popup, codes, views and host. The singleton itself survives, so the popup is
+        // rebuilt on next use.
         chooseToolsNoPop=null;
         dataList.clear();
+        binding=null;
+        context=null;
     }
 }
