@@ -138,8 +138,9 @@ public class CarNoQueryActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFail(ResponseBean error) {
-                // On failure the list keeps its earlier rows while the date label has already
-                // moved.
+                // The date label has already moved, so the earlier date's rows go too.
+                dataList.clear();
+                adapter.notifyDataSetChanged();
                 showShortToast(error.getErrMsg());
             }
         });

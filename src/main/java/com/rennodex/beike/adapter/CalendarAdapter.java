@@ -66,6 +66,7 @@ public class CalendarAdapter extends BaseAdapter {
         public void bind(CalendarBean bean) {
             if (TextUtils.isEmpty(bean.getValue())) {
                 value.setText("");
+                value.setBackgroundColor(ContextCompat.getColor(context, R.color.color_ffffff));
             } else {
                 value.setText(bean.getValue());
                 if (bean.getValueType().equals(CalendarView.NORMAL_DAY)) {

@@ -144,9 +144,10 @@ public class CalendarUtils {
      */
     public static String getCurrentYearMonth(int offset) {
         Calendar a = Calendar.getInstance();
-        // The offset is added to the month number without wrapping and without padding: May with
-        // offset 1 gives "-6-01", December with offset 1 gives "-13-01" in the same year.
-        String date = a.get(Calendar.YEAR) + "-" + (a.get(Calendar.MONTH) + 1 + offset) + "-01";
+        // The offset moves the calendar by months, so the year follows: December with offset 1
+        // gives January of the next year. The month is not padded: "2024-6-01".
+        a.add(Calendar.MONTH, offset);
+        String date = a.get(Calendar.YEAR) + "-" + (a.get(Calendar.MONTH) + 1) + "-01";
         return date;
     }
 
@@ -155,7 +156,8 @@ public class CalendarUtils {
      */
     public static String getCurrentYearMonthString(int offset) {
         Calendar a = Calendar.getInstance();
-        String date = a.get(Calendar.YEAR) + "年" + (a.get(Calendar.MONTH) + 1 + offset) + "月";
+        a.add(Calendar.MONTH, offset);
+        String date = a.get(Calendar.YEAR) + "年" + (a.get(Calendar.MONTH) + 1) + "月";
         return date;
     }
 }

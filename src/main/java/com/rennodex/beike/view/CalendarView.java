@@ -207,7 +207,8 @@ public class CalendarView extends FrameLayout {
     private void initData(Context context) {
         currentDate = CalendarUtils.getCurrentYearMonth(monthNum);
         calendarBeans = new ArrayList<>();
-        int currentMonthDay = CalendarUtils.getCurrentMonthDay();
+        String[] yearMonth = currentDate.split("-");
+        int currentMonthDay = CalendarUtils.getDaysByYearMonth(Integer.parseInt(yearMonth[0]), Integer.parseInt(yearMonth[1]));
         dayIndex = CalendarUtils.getDayOfWeekByDate(currentDate);
         if (dayIndex>0){
             for (int index = 0; index < dayIndex; index++) {
@@ -236,12 +237,13 @@ public class CalendarView extends FrameLayout {
     }
 
     /**
-     * Position is a day number from 1. It is compared with the current day to pick the value type.
+     * Position is a day number from 1 in the shown month. Every day of an earlier month is past and
+     * every day of a later one normal; in this month it is compared with the current day.
      */
     private String dayType(int position) {
-        if (position<CalendarUtils.getCurrentDate()) {
+        if (monthNum < 0 || monthNum == 0 && position<CalendarUtils.getCurrentDate()) {
             return PAST_DUE_DAY;
-        } else if (position==CalendarUtils.getCurrentDate()) {
+        } else if (monthNum == 0 && position==CalendarUtils.getCurrentDate()) {
             //当天的话
             return TO_DAY;
         } else {
