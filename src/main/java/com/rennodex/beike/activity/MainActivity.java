@@ -55,9 +55,9 @@ public class MainActivity extends BaseActivity implements TabbarView.OnCheckedCh
             try {
                 UpdateBean updateBean = JSON.parseObject(data, UpdateBean.class);
 
-                int high = versionNumber(updateBean.getHigh());
-                int low = versionNumber(updateBean.getLow());
-                int versionNumber = versionNumber(AppUtils.getVersionName(MainActivity.this));
+                int high = Integer.parseInt(updateBean.getHigh().replace(".", ""));
+                int low = Integer.parseInt(updateBean.getLow().replace(".", ""));
+                int versionNumber = Integer.parseInt(AppUtils.getVersionName(MainActivity.this).replace(".", ""));
 
                 boolean isLow = false;
                 if (versionNumber < low) {//强制更新
@@ -74,19 +74,6 @@ public class MainActivity extends BaseActivity implements TabbarView.OnCheckedCh
                 LogUtils.e("版本更新文件有问题");
             }
         }
-    }
-
-    /**
-     * "1.10.2" as 1010002: the first three parts weigh three digits each, so 1.10.0 is above 1.9.0
-     * and 1.2 equals 1.2.0.
-     */
-    private static int versionNumber(String version) {
-        String[] parts = version.split("\\.");
-        int number = 0;
-        for (int i = 0; i < 3; i++) {
-            number = number * 1000 + (i < parts.length ? Integer.parseInt(parts[i]) : 0);
-        }
-        return number;
     }
 
     @Override
