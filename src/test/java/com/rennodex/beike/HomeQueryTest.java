@@ -200,6 +200,10 @@ public class HomeQueryTest extends AppTestCase {
         assertEquals(WareHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("id"));
         assertEquals(CalendarUtils.getCurrentDateStr(), detail.getStringExtra("date"));
+
+        // turned, the screen shows its tab once, not a restored copy beside it
+        home.recreate();
+        assertEquals(1, ((ViewGroup) home.get().findViewById(R.id.lly_content)).getChildCount());
         home.pause().stop().destroy();
     }
 

@@ -1,7 +1,6 @@
 package com.rennodex.beike;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,13 +71,13 @@ public class TransportTest extends AppTestCase {
         assertEquals("5004", intent.getStringExtra("vehicleDriveInOutId"));
         assertEquals("3", intent.getStringExtra("typeStatus"));
 
-        // turned, a transport screen shows one trip list, not restored copies beside it
+        // turned, the screen shows the home tab once and the transport tab one trip list, not
+        // restored copies beside them
         main.recreate();
-        for (Fragment transport : main.get().getSupportFragmentManager().getFragments()) {
-            if (transport instanceof TransportFragment) {
-                assertEquals(1, ((ViewGroup) transport.getView().findViewById(R.id.lly_content)).getChildCount());
-            }
-        }
+        assertEquals(1, ((ViewGroup) main.get().findViewById(R.id.lly_content)).getChildCount());
+        main.get().findViewById(R.id.lly_tab_1).performClick();
+        waitUntil(() -> TransportFragment.getInstance().getView() != null);
+        assertEquals(1, ((ViewGroup) TransportFragment.getInstance().getView().findViewById(R.id.lly_content)).getChildCount());
         main.pause().stop().destroy();
     }
 

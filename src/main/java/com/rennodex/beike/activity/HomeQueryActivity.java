@@ -50,7 +50,9 @@ public class HomeQueryActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs are the shared instances that selectTabbar adds; a recreated screen restores no
+        // copies of them beside those.
+        super.onCreate(null);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home_query);
         queryActivity = this;
 

@@ -37,7 +37,9 @@ public class MainActivity extends BaseActivity implements TabbarView.OnCheckedCh
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs are the shared instances that selectTabbar adds; a recreated screen restores no
+        // copies of them beside those.
+        super.onCreate(null);
         mainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         viewInit();

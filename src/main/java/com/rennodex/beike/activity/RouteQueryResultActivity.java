@@ -174,6 +174,9 @@ public class RouteQueryResultActivity extends BaseActivity {
             @Override
             public void onFail(ResponseBean responseBean) {
                 hideLoading();
+                // The date label has already moved, so the earlier date's rows go too.
+                dataList.clear();
+                adapter.notifyDataSetChanged();
                 showShortToast(responseBean.getErrMsg());
             }
         });

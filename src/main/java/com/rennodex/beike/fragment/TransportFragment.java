@@ -30,15 +30,6 @@ public class TransportFragment extends BaseFragment implements View.OnClickListe
      */
     private int currentPosition = -1;
 
-    /**
-     * The tabs are the shared instances that selectTabbar adds; a restored fragment restores no
-     * copies of them beside those.
-     */
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(null);
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_transport, container, false);
