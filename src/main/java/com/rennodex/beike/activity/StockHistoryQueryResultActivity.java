@@ -15,7 +15,6 @@ import com.smile.sdk.BaseActivity;
 import com.smile.sdk.utils.DateUtils;
 import com.rennodex.beike.R;
 import com.rennodex.beike.adapter.InAndOutputModelAdapter;
-import com.rennodex.beike.bean.InOrOutListBean;
 import com.rennodex.beike.bean.StockRecordBean;
 import com.rennodex.beike.databinding.ActivityStockHistoryQueryResultBinding;
 import com.rennodex.beike.utils.DataHolder;
@@ -188,7 +187,7 @@ public class StockHistoryQueryResultActivity extends BaseActivity implements Vie
         // leading space, the whole string is kept.
         String occurrenceTime = DateUtils.getToday();
         if (stockRecordBean.getList() != null && !stockRecordBean.getList().isEmpty()) {
-            occurrenceTime = ((InOrOutListBean) stockRecordBean.getList().get(0)).getOccurrenceTime();
+            occurrenceTime = stockRecordBean.getList().get(0).getOccurrenceTime();
             int index = occurrenceTime.indexOf(" ");
             if (index > 0) {
                 occurrenceTime = occurrenceTime.substring(0, index);

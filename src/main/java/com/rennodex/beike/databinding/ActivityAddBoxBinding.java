@@ -131,7 +131,7 @@ public class ActivityAddBoxBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAddBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityAddBoxBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_add_box, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityAddBoxBinding>inflate(inflater, R.layout.activity_add_box, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAddBoxBinding inflate(@NonNull LayoutInflater inflater) {

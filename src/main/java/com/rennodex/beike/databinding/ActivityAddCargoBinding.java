@@ -127,7 +127,7 @@ public class ActivityAddCargoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAddCargoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityAddCargoBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_add_cargo, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityAddCargoBinding>inflate(inflater, R.layout.activity_add_cargo, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAddCargoBinding inflate(@NonNull LayoutInflater inflater) {

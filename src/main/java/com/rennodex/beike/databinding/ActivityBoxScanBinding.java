@@ -144,7 +144,7 @@ public class ActivityBoxScanBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityBoxScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityBoxScanBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_box_scan, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityBoxScanBinding>inflate(inflater, R.layout.activity_box_scan, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityBoxScanBinding inflate(@NonNull LayoutInflater inflater) {

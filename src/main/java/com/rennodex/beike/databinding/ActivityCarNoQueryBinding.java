@@ -110,7 +110,7 @@ public class ActivityCarNoQueryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCarNoQueryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityCarNoQueryBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_car_no_query, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityCarNoQueryBinding>inflate(inflater, R.layout.activity_car_no_query, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCarNoQueryBinding inflate(@NonNull LayoutInflater inflater) {

@@ -94,7 +94,7 @@ public class ActivityCarWebBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCarWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityCarWebBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_car_web, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityCarWebBinding>inflate(inflater, R.layout.activity_car_web, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCarWebBinding inflate(@NonNull LayoutInflater inflater) {

@@ -120,7 +120,7 @@ public class ActivityClearScanBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityClearScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityClearScanBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_clear_scan, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityClearScanBinding>inflate(inflater, R.layout.activity_clear_scan, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityClearScanBinding inflate(@NonNull LayoutInflater inflater) {

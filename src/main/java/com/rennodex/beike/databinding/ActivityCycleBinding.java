@@ -130,7 +130,7 @@ public class ActivityCycleBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCycleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityCycleBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_cycle, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityCycleBinding>inflate(inflater, R.layout.activity_cycle, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCycleBinding inflate(@NonNull LayoutInflater inflater) {

@@ -121,7 +121,7 @@ public class ActivityHomeQueryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityHomeQueryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityHomeQueryBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_home_query, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityHomeQueryBinding>inflate(inflater, R.layout.activity_home_query, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityHomeQueryBinding inflate(@NonNull LayoutInflater inflater) {

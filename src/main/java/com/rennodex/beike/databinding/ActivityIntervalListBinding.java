@@ -94,7 +94,7 @@ public class ActivityIntervalListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityIntervalListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityIntervalListBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_interval_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityIntervalListBinding>inflate(inflater, R.layout.activity_interval_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityIntervalListBinding inflate(@NonNull LayoutInflater inflater) {

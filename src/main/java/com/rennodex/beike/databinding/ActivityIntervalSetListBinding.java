@@ -103,7 +103,7 @@ public class ActivityIntervalSetListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityIntervalSetListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityIntervalSetListBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_interval_set_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityIntervalSetListBinding>inflate(inflater, R.layout.activity_interval_set_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityIntervalSetListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -102,7 +102,7 @@ public class ActivityInventoryHistoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityInventoryHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityInventoryHistoryBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_inventory_history, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityInventoryHistoryBinding>inflate(inflater, R.layout.activity_inventory_history, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityInventoryHistoryBinding inflate(@NonNull LayoutInflater inflater) {

@@ -106,7 +106,7 @@ public class ActivityInventoryProductBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityInventoryProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityInventoryProductBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_inventory_product, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityInventoryProductBinding>inflate(inflater, R.layout.activity_inventory_product, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityInventoryProductBinding inflate(@NonNull LayoutInflater inflater) {

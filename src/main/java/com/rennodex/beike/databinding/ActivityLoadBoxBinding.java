@@ -110,7 +110,7 @@ public class ActivityLoadBoxBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLoadBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityLoadBoxBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_load_box, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityLoadBoxBinding>inflate(inflater, R.layout.activity_load_box, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLoadBoxBinding inflate(@NonNull LayoutInflater inflater) {

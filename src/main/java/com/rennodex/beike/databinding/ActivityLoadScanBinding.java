@@ -132,7 +132,7 @@ public class ActivityLoadScanBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLoadScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityLoadScanBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_load_scan, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityLoadScanBinding>inflate(inflater, R.layout.activity_load_scan, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLoadScanBinding inflate(@NonNull LayoutInflater inflater) {

@@ -114,7 +114,7 @@ public class ActivityLoadScanListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLoadScanListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityLoadScanListBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_load_scan_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityLoadScanListBinding>inflate(inflater, R.layout.activity_load_scan_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLoadScanListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -126,7 +126,7 @@ public class ActivityLossBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLossBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityLossBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_loss, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityLossBinding>inflate(inflater, R.layout.activity_loss, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLossBinding inflate(@NonNull LayoutInflater inflater) {

@@ -89,7 +89,7 @@ public class ActivityMaintananceDetailBinding extends ViewDataBinding {    @Null
         this.createTime = (TextView) bindings[3];
         this.descriptionsTv = (TextView) bindings[7];
         this.imgBack = (ImageView) bindings[2];
-        (this.rootView = (NestedScrollView) bindings[0]).setTag((Object) null);
+        (this.rootView = (NestedScrollView) bindings[0]).setTag(null);
         this.reasonsTv = (TextView) bindings[8];
         this.recycleView = (RecyclerView) bindings[10];
         this.remark = (TextView) bindings[9];
@@ -107,7 +107,7 @@ public class ActivityMaintananceDetailBinding extends ViewDataBinding {    @Null
 
     @NonNull
     public static ActivityMaintananceDetailBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivityMaintananceDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_maintanance_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMaintananceDetailBinding>inflate(inflater, R.layout.activity_maintanance_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -119,7 +119,7 @@ public class ActivityMaintananceDetailBinding extends ViewDataBinding {    @Null
     public static ActivityMaintananceDetailBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // The view is inflated with no parent and not attached, so no parent layout params apply.
         // The caller must add the view itself.
-        return bind(inflater.inflate(R.layout.activity_maintanance_detail, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_maintanance_detail, null, false), bindingComponent);
     }
 
     @NonNull

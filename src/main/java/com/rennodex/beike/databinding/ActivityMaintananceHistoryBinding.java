@@ -57,7 +57,7 @@ public class ActivityMaintananceHistoryBinding extends ViewDataBinding {    @Nul
         this.framelayout = (FrameLayout) bindings[5];
         this.imgBack = (ImageView) bindings[2];
         this.leftTv = (TextView) bindings[3];
-        (this.rootView = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.rootView = (LinearLayout) bindings[0]).setTag(null);
         this.rightTv = (TextView) bindings[4];
         this.tvTitle = (TextView) bindings[1];
         // The root's plain tag, matched in bind(), was cleared above. This binding is now stored
@@ -71,7 +71,7 @@ public class ActivityMaintananceHistoryBinding extends ViewDataBinding {    @Nul
 
     @NonNull
     public static ActivityMaintananceHistoryBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivityMaintananceHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_maintanance_history, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMaintananceHistoryBinding>inflate(inflater, R.layout.activity_maintanance_history, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public class ActivityMaintananceHistoryBinding extends ViewDataBinding {    @Nul
     public static ActivityMaintananceHistoryBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // No parent is given and the view is not attached, so parent layout params are not
         // applied.
-        return bind(inflater.inflate(R.layout.activity_maintanance_history, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_maintanance_history, null, false), bindingComponent);
     }
 
     @NonNull

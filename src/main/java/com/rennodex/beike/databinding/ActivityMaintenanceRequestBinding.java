@@ -94,7 +94,7 @@ public class ActivityMaintenanceRequestBinding extends ViewDataBinding {    @Nul
         this.containerNumber = (EditText) bindings[3];
         this.descriptionsLl = (LinearLayout) bindings[7];
         this.descriptionsTv = (TextView) bindings[8];
-        (this.rootView = (ScrollView) bindings[0]).setTag((Object) null);
+        (this.rootView = (ScrollView) bindings[0]).setTag(null);
         this.photo = (ImageButton) bindings[13];
         this.postBt = (Button) bindings[15];
         this.reasonsLl = (LinearLayout) bindings[9];
@@ -119,7 +119,7 @@ public class ActivityMaintenanceRequestBinding extends ViewDataBinding {    @Nul
     public static ActivityMaintenanceRequestBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
         // DataBindingUtil picks the binding class from the layout id. The cast holds only while
         // this id refers to this layout.
-        return (ActivityMaintenanceRequestBinding) DataBindingUtil.inflate(inflater, R.layout.activity_maintenance_request, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMaintenanceRequestBinding>inflate(inflater, R.layout.activity_maintenance_request, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -131,7 +131,7 @@ public class ActivityMaintenanceRequestBinding extends ViewDataBinding {    @Nul
     public static ActivityMaintenanceRequestBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // There is no parent and the view is not attached, so parent layout params are not
         // applied.
-        return bind(inflater.inflate(R.layout.activity_maintenance_request, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_maintenance_request, null, false), bindingComponent);
     }
 
     @NonNull

@@ -70,7 +70,7 @@ public class ActivityPersonalCenterBinding extends ViewDataBinding {    @Nullabl
         // Slot 3 must be a SimpleDraweeView in the layout, or this cast throws.
         this.imgHead = (SimpleDraweeView) bindings[3];
         this.llyBack = (LinearLayout) bindings[1];
-        (this.rootView = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.rootView = (LinearLayout) bindings[0]).setTag(null);
         this.pictureRl = (RelativeLayout) bindings[2];
         this.rlyNick = (RelativeLayout) bindings[4];
         this.rlyPwd = (RelativeLayout) bindings[7];
@@ -89,7 +89,7 @@ public class ActivityPersonalCenterBinding extends ViewDataBinding {    @Nullabl
 
     @NonNull
     public static ActivityPersonalCenterBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivityPersonalCenterBinding) DataBindingUtil.inflate(inflater, R.layout.activity_personal_center, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPersonalCenterBinding>inflate(inflater, R.layout.activity_personal_center, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public class ActivityPersonalCenterBinding extends ViewDataBinding {    @Nullabl
     public static ActivityPersonalCenterBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // The view is inflated without a parent and not attached, so parent layout params are
         // dropped.
-        return bind(inflater.inflate(R.layout.activity_personal_center, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_personal_center, null, false), bindingComponent);
     }
 
     @NonNull

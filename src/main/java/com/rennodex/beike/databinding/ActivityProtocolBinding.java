@@ -77,7 +77,7 @@ public class ActivityProtocolBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityProtocolBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_protocol, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityProtocolBinding>inflate(inflater, R.layout.activity_protocol, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityProtocolBinding inflate(@NonNull LayoutInflater inflater) {

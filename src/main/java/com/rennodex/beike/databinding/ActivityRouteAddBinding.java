@@ -99,7 +99,7 @@ public class ActivityRouteAddBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRouteAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityRouteAddBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_route_add, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityRouteAddBinding>inflate(inflater, R.layout.activity_route_add, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRouteAddBinding inflate(@NonNull LayoutInflater inflater) {

@@ -105,7 +105,7 @@ public class ActivityRouteDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRouteDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityRouteDetailBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_route_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityRouteDetailBinding>inflate(inflater, R.layout.activity_route_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRouteDetailBinding inflate(@NonNull LayoutInflater inflater) {

@@ -110,7 +110,7 @@ public class ActivityRouteQueryResultBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRouteQueryResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityRouteQueryResultBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_route_query_result, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityRouteQueryResultBinding>inflate(inflater, R.layout.activity_route_query_result, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRouteQueryResultBinding inflate(@NonNull LayoutInflater inflater) {

@@ -130,7 +130,7 @@ public class ActivitySearchByCodeDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySearchByCodeDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivitySearchByCodeDetailBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_search_by_code_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivitySearchByCodeDetailBinding>inflate(inflater, R.layout.activity_search_by_code_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySearchByCodeDetailBinding inflate(@NonNull LayoutInflater inflater) {

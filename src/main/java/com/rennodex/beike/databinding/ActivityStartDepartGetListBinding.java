@@ -124,7 +124,7 @@ public class ActivityStartDepartGetListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityStartDepartGetListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityStartDepartGetListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_start_depart_get_list, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityStartDepartGetListBinding>inflate(inflater, R.layout.activity_start_depart_get_list, root, attachToRoot, component);
     }
 
     @NonNull

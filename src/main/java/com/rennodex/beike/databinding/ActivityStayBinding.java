@@ -128,7 +128,7 @@ public class ActivityStayBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityStayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityStayBinding) DataBindingUtil.inflate(inflater, R.layout.activity_stay, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityStayBinding>inflate(inflater, R.layout.activity_stay, root, attachToRoot, component);
     }
 
     @NonNull

@@ -155,7 +155,7 @@ public class ActivityStockHistoryQueryBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityStockHistoryQueryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityStockHistoryQueryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_stock_history_query, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityStockHistoryQueryBinding>inflate(inflater, R.layout.activity_stock_history_query, root, attachToRoot, component);
     }
 
     @NonNull

@@ -107,7 +107,7 @@ public class ActivityStockHistoryQueryResultBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityStockHistoryQueryResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityStockHistoryQueryResultBinding) DataBindingUtil.inflate(inflater, R.layout.activity_stock_history_query_result, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityStockHistoryQueryResultBinding>inflate(inflater, R.layout.activity_stock_history_query_result, root, attachToRoot, component);
     }
 
     @NonNull

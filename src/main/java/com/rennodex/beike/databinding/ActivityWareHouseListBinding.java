@@ -121,7 +121,7 @@ public class ActivityWareHouseListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWareHouseListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityWareHouseListBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_ware_house_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityWareHouseListBinding>inflate(inflater, R.layout.activity_ware_house_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWareHouseListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -94,7 +94,7 @@ public class ActivityWebBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityWebBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_web, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityWebBinding>inflate(inflater, R.layout.activity_web, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater) {

@@ -62,7 +62,7 @@ public class DialogUpdateBinding extends ViewDataBinding {
         this.mboundView0 = (RelativeLayout)bindings[0];
         // Clears the "layout/dialog_update_0" tag that bind has already checked, before setRootTag
         // attaches this binding to the root.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.tvHint = (TextView)bindings[3];
         this.tvTitle = (TextView)bindings[2];
         this.setRootTag(root);
@@ -93,7 +93,7 @@ public class DialogUpdateBinding extends ViewDataBinding {
     public static DialogUpdateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
         // Inflates without a parent, so the root gets layout params only once it is added to a
         // container.
-        return bind(layoutInflater.inflate(R.layout.dialog_update, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.dialog_update, null, false), dataBindingComponent);
     }
     
     @NonNull
@@ -103,7 +103,7 @@ public class DialogUpdateBinding extends ViewDataBinding {
     
     @NonNull
     public static DialogUpdateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (DialogUpdateBinding)DataBindingUtil.inflate(layoutInflater, R.layout.dialog_update, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.<DialogUpdateBinding>inflate(layoutInflater, R.layout.dialog_update, viewGroup, b, dataBindingComponent);
     }
     
     @Override

@@ -49,7 +49,7 @@ public class FragmentArriveBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout)bindings[0];
         // Drops the layout tag that bind has already checked, so that setRootTag can then attach
         // the binding to the root.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.recycleView = (RecyclerView)bindings[1];
         this.setRootTag(root);
         this.invalidateAll();
@@ -77,7 +77,7 @@ public class FragmentArriveBinding extends ViewDataBinding {
     
     @NonNull
     public static FragmentArriveBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.fragment_arrive, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_arrive, null, false), dataBindingComponent);
     }
     
     @NonNull
@@ -87,7 +87,7 @@ public class FragmentArriveBinding extends ViewDataBinding {
     
     @NonNull
     public static FragmentArriveBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (FragmentArriveBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_arrive, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.<FragmentArriveBinding>inflate(layoutInflater, R.layout.fragment_arrive, viewGroup, b, dataBindingComponent);
     }
     
     @Override

@@ -86,7 +86,7 @@ public class FragmentCarQueryBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout)bindings[0];
         // Clears the tag that bind checked before the binding is attached to the root by
         // setRootTag.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.tvCar = (TextView)bindings[1];
         this.tvCarno = (TextView)bindings[4];
         this.tvCfWarehouse = (TextView)bindings[5];
@@ -121,7 +121,7 @@ public class FragmentCarQueryBinding extends ViewDataBinding {
     
     @NonNull
     public static FragmentCarQueryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.fragment_car_query, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_car_query, null, false), dataBindingComponent);
     }
     
     @NonNull
@@ -133,7 +133,7 @@ public class FragmentCarQueryBinding extends ViewDataBinding {
     public static FragmentCarQueryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
         // Passes the parent and the attach flag through; with b true, the root is also added to
         // viewGroup.
-        return (FragmentCarQueryBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_car_query, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.<FragmentCarQueryBinding>inflate(layoutInflater, R.layout.fragment_car_query, viewGroup, b, dataBindingComponent);
     }
     
     @Override

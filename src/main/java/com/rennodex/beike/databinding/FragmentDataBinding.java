@@ -71,7 +71,7 @@ public class FragmentDataBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout)bindings[0];
         // Removes the layout tag checked by bind, so that setRootTag can attach the binding to the
         // root.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.stayLl = (LinearLayout)bindings[3];
         this.staySet = (ImageView)bindings[4];
         this.underLoadLl = (LinearLayout)bindings[5];
@@ -104,7 +104,7 @@ public class FragmentDataBinding extends ViewDataBinding {
     @NonNull
     public static FragmentDataBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
         // Without a parent, the root has no layout params until it is attached somewhere.
-        return bind(layoutInflater.inflate(R.layout.fragment_data, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_data, null, false), dataBindingComponent);
     }
     
     @NonNull
@@ -114,7 +114,7 @@ public class FragmentDataBinding extends ViewDataBinding {
     
     @NonNull
     public static FragmentDataBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (FragmentDataBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_data, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.<FragmentDataBinding>inflate(layoutInflater, R.layout.fragment_data, viewGroup, b, dataBindingComponent);
     }
     
     @Override

@@ -49,7 +49,7 @@ public class FragmentEnRouteBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout)bindings[0];
         // Clears the tag already checked by bind before setRootTag attaches the binding to the
         // root.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.recycleView = (RecyclerView)bindings[1];
         this.setRootTag(root);
         this.invalidateAll();
@@ -77,7 +77,7 @@ public class FragmentEnRouteBinding extends ViewDataBinding {
     
     @NonNull
     public static FragmentEnRouteBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.fragment_en_route, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_en_route, null, false), dataBindingComponent);
     }
     
     @NonNull
@@ -87,7 +87,7 @@ public class FragmentEnRouteBinding extends ViewDataBinding {
     
     @NonNull
     public static FragmentEnRouteBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (FragmentEnRouteBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_en_route, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.<FragmentEnRouteBinding>inflate(layoutInflater, R.layout.fragment_en_route, viewGroup, b, dataBindingComponent);
     }
     
     @Override

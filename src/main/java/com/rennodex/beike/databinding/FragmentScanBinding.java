@@ -133,7 +133,7 @@ public class FragmentScanBinding extends ViewDataBinding {
     @NonNull
     public static FragmentScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentScanBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_scan, root, attachToRoot,
+        return DataBindingUtil.<FragmentScanBinding>inflate(inflater, R.layout.fragment_scan, root, attachToRoot,
                 bindingComponent);
     }
 

@@ -122,7 +122,7 @@ public class FragmentTrajectoryQueryBinding extends ViewDataBinding {
     public static FragmentTrajectoryQueryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true the inflated root is added to the given parent.
-        return (FragmentTrajectoryQueryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_trajectory_query,
+        return DataBindingUtil.<FragmentTrajectoryQueryBinding>inflate(inflater, R.layout.fragment_trajectory_query,
                 root, attachToRoot, bindingComponent);
     }
 

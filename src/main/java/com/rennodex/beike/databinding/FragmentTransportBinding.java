@@ -123,7 +123,7 @@ public class FragmentTransportBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTransportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentTransportBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_transport, root,
+        return DataBindingUtil.<FragmentTransportBinding>inflate(inflater, R.layout.fragment_transport, root,
                 attachToRoot, bindingComponent);
     }
 

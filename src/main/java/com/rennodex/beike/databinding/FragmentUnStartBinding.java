@@ -97,7 +97,7 @@ public class FragmentUnStartBinding extends ViewDataBinding {
     @NonNull
     public static FragmentUnStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentUnStartBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_un_start, root,
+        return DataBindingUtil.<FragmentUnStartBinding>inflate(inflater, R.layout.fragment_un_start, root,
                 attachToRoot, bindingComponent);
     }
 

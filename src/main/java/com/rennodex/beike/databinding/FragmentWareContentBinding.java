@@ -94,7 +94,7 @@ public class FragmentWareContentBinding extends ViewDataBinding {
     @NonNull
     public static FragmentWareContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentWareContentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ware_content, root,
+        return DataBindingUtil.<FragmentWareContentBinding>inflate(inflater, R.layout.fragment_ware_content, root,
                 attachToRoot, bindingComponent);
     }
 

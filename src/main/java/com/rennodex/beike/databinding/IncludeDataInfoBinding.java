@@ -99,7 +99,7 @@ public class IncludeDataInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static IncludeDataInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeDataInfoBinding) DataBindingUtil.<IncludeDataInfoBinding>inflate(inflater, R.layout.include_data_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeDataInfoBinding>inflate(inflater, R.layout.include_data_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -116,7 +116,7 @@ public class IncludeHomeCarno2Binding extends ViewDataBinding {
 
     @NonNull
     public static IncludeHomeCarno2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeHomeCarno2Binding) DataBindingUtil.<IncludeHomeCarno2Binding>inflate(inflater, R.layout.include_home_carno2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeHomeCarno2Binding>inflate(inflater, R.layout.include_home_carno2, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

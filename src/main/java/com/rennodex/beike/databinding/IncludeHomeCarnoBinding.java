@@ -124,7 +124,7 @@ public class IncludeHomeCarnoBinding extends ViewDataBinding {
 
     @NonNull
     public static IncludeHomeCarnoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeHomeCarnoBinding) DataBindingUtil.<IncludeHomeCarnoBinding>inflate(inflater, R.layout.include_home_carno, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeHomeCarnoBinding>inflate(inflater, R.layout.include_home_carno, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -138,7 +138,7 @@ public class IncludeHomeGoodsInventoryBinding extends ViewDataBinding {
 
     @NonNull
     public static IncludeHomeGoodsInventoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeHomeGoodsInventoryBinding) DataBindingUtil.<IncludeHomeGoodsInventoryBinding>inflate(inflater, R.layout.include_home_goods_inventory, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeHomeGoodsInventoryBinding>inflate(inflater, R.layout.include_home_goods_inventory, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -121,7 +121,7 @@ public class IncludeHomeTrajectoryBinding extends ViewDataBinding {
 
     @NonNull
     public static IncludeHomeTrajectoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeHomeTrajectoryBinding) DataBindingUtil.<IncludeHomeTrajectoryBinding>inflate(inflater, R.layout.include_home_trajectory, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeHomeTrajectoryBinding>inflate(inflater, R.layout.include_home_trajectory, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

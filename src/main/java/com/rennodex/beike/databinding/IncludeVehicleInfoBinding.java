@@ -120,7 +120,7 @@ public class IncludeVehicleInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static IncludeVehicleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeVehicleInfoBinding)DataBindingUtil.<IncludeVehicleInfoBinding>inflate(inflater, R.layout.include_vehicle_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeVehicleInfoBinding>inflate(inflater, R.layout.include_vehicle_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static IncludeVehicleInfoBinding inflate(@NonNull LayoutInflater inflater) {

@@ -123,7 +123,7 @@ public class ItemCarnoListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCarnoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCarnoListBinding)DataBindingUtil.<ItemCarnoListBinding>inflate(inflater, R.layout.item_carno_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCarnoListBinding>inflate(inflater, R.layout.item_carno_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCarnoListBinding inflate(@NonNull LayoutInflater inflater) {

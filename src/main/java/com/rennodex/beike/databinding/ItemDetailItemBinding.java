@@ -105,7 +105,7 @@ public class ItemDetailItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemDetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemDetailItemBinding)DataBindingUtil.<ItemDetailItemBinding>inflate(inflater, R.layout.item_detail_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemDetailItemBinding>inflate(inflater, R.layout.item_detail_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDetailItemBinding inflate(@NonNull LayoutInflater inflater) {

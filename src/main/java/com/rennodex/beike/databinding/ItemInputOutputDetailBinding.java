@@ -136,7 +136,7 @@ public class ItemInputOutputDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemInputOutputDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemInputOutputDetailBinding)DataBindingUtil.<ItemInputOutputDetailBinding>inflate(inflater, R.layout.item_input_output_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemInputOutputDetailBinding>inflate(inflater, R.layout.item_input_output_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemInputOutputDetailBinding inflate(@NonNull LayoutInflater inflater) {

@@ -102,7 +102,7 @@ public class ItemInputOutputProductBinding extends ViewDataBinding {
     public static ItemInputOutputProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is true, the row is added to root at once. RecyclerView adapters must
         // pass false, since the list attaches rows itself.
-        return (ItemInputOutputProductBinding)DataBindingUtil.<ItemInputOutputProductBinding>inflate(inflater, R.layout.item_input_output_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemInputOutputProductBinding>inflate(inflater, R.layout.item_input_output_product, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemInputOutputProductBinding inflate(@NonNull LayoutInflater inflater) {

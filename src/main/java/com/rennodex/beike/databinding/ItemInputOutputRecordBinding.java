@@ -121,7 +121,7 @@ public class ItemInputOutputRecordBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemInputOutputRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemInputOutputRecordBinding)DataBindingUtil.<ItemInputOutputRecordBinding>inflate(inflater, com.rennodex.beike.R.layout.item_input_output_record, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemInputOutputRecordBinding>inflate(inflater, com.rennodex.beike.R.layout.item_input_output_record, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemInputOutputRecordBinding inflate(@NonNull LayoutInflater inflater) {

@@ -116,7 +116,7 @@ public class ItemInventoryProductBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemInventoryProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemInventoryProductBinding)DataBindingUtil.<ItemInventoryProductBinding>inflate(inflater, com.rennodex.beike.R.layout.item_inventory_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemInventoryProductBinding>inflate(inflater, com.rennodex.beike.R.layout.item_inventory_product, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemInventoryProductBinding inflate(@NonNull LayoutInflater inflater) {

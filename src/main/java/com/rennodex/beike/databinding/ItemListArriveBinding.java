@@ -114,7 +114,7 @@ public class ItemListArriveBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemListArriveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListArriveBinding)DataBindingUtil.<ItemListArriveBinding>inflate(inflater, com.rennodex.beike.R.layout.item_list_arrive, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemListArriveBinding>inflate(inflater, com.rennodex.beike.R.layout.item_list_arrive, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListArriveBinding inflate(@NonNull LayoutInflater inflater) {

@@ -102,7 +102,7 @@ public class ItemListImageBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemListImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListImageBinding)DataBindingUtil.<ItemListImageBinding>inflate(inflater, com.rennodex.beike.R.layout.item_list_image, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemListImageBinding>inflate(inflater, com.rennodex.beike.R.layout.item_list_image, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListImageBinding inflate(@NonNull LayoutInflater inflater) {

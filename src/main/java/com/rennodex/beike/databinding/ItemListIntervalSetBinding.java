@@ -197,7 +197,7 @@ public class ItemListIntervalSetBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemListIntervalSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListIntervalSetBinding)DataBindingUtil.<ItemListIntervalSetBinding>inflate(inflater, com.rennodex.beike.R.layout.item_list_interval_set, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemListIntervalSetBinding>inflate(inflater, com.rennodex.beike.R.layout.item_list_interval_set, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListIntervalSetBinding inflate(@NonNull LayoutInflater inflater) {

@@ -105,7 +105,7 @@ public class PopShareBinding extends ViewDataBinding {
 
     @NonNull
     public static PopShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopShareBinding) DataBindingUtil.inflate(inflater, R.layout.pop_share, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopShareBinding>inflate(inflater, R.layout.pop_share, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

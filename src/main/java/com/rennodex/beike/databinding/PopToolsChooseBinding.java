@@ -110,7 +110,7 @@ public class PopToolsChooseBinding extends ViewDataBinding {
 
     @NonNull
     public static PopToolsChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopToolsChooseBinding) DataBindingUtil.inflate(inflater, R.layout.pop_tools_choose, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopToolsChooseBinding>inflate(inflater, R.layout.pop_tools_choose, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

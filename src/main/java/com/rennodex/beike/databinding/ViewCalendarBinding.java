@@ -97,7 +97,7 @@ public class ViewCalendarBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewCalendarBinding) DataBindingUtil.inflate(inflater, R.layout.view_calendar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewCalendarBinding>inflate(inflater, R.layout.view_calendar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -372,8 +372,8 @@ public class HomeFragment extends BaseFragment {
         NetUtils.post(BaseUrl.GET_NEWS_STATUS, parmas, new ShellCallBack() {
             @Override
             public void onSuccess(String response) {
-                Map<?, ?> map = JSON.parseObject(response, new TypeReference<Map<String, String>>(){});
-                int count = JSON.parseObject((String) map.get("data"), new TypeReference<Integer>(){});
+                Map<String, String> map = JSON.parseObject(response, new TypeReference<Map<String, String>>(){});
+                int count = JSON.parseObject(map.get("data"), new TypeReference<Integer>(){});
                 if(count > 0){
                     binding.imgNews.setBackgroundResource(R.drawable.icon_news_red);
                 }else{
@@ -402,10 +402,10 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    Map<?, ?> map = JSON.parseObject(response, new TypeReference<Map<String, String>>() {});
-                    String listData = JSON.parseObject((String) map.get("data"), new TypeReference<String>() {});
-                    Map<?, ?> map2 = JSON.parseObject(listData, new TypeReference<Map<String, String>>() {});
-                    final List<HomeNewsBean> dataList = JSON.parseObject((String) map2.get("list"), new TypeReference<List<HomeNewsBean>>() {});
+                    Map<String, String> map = JSON.parseObject(response, new TypeReference<Map<String, String>>() {});
+                    String listData = JSON.parseObject(map.get("data"), new TypeReference<String>() {});
+                    Map<String, String> dataMap = JSON.parseObject(listData, new TypeReference<Map<String, String>>() {});
+                    final List<HomeNewsBean> dataList = JSON.parseObject(dataMap.get("list"), new TypeReference<List<HomeNewsBean>>() {});
                     if (dataList != null) {
                         if(dataList.size() > 0){
                             titleList.clear(); // the fragment outlives its views: a reload must not repeat the titles

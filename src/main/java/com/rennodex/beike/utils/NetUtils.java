@@ -1,8 +1,6 @@
 package com.rennodex.beike.utils;
 
 import com.smile.sdk.okhttp.OkHttpUtils;
-import com.smile.sdk.okhttp.builder.GetBuilder;
-import com.smile.sdk.okhttp.builder.PostStringBuilder;
 import com.smile.sdk.okhttp.callback.FileCallBack;
 import com.smile.sdk.okhttp.callback.StringCallback;
 import com.rennodex.beike.ShellContext;
@@ -16,13 +14,13 @@ public class NetUtils {
         // Writes the logged-in user's ID into the caller's map under "UserIdentity", replacing any
         // existing value; login info must be present.
         params.put("UserIdentity", ShellContext.getInstance().getLoginInfo().getUserID());
-        ((PostStringBuilder) OkHttpUtils.postString().url(url)).content(params).build().execute(callback);
+        OkHttpUtils.postString().url(url).content(params).build().execute(callback);
     }
 
     public static void postObject(String url, Map params, ShellCallBack callback) {
         // Same rule as post: the caller's map is changed and must accept the user ID.
         params.put("UserIdentity", ShellContext.getInstance().getLoginInfo().getUserID());
-        ((PostStringBuilder) OkHttpUtils.postString().url(url)).content((Map) params).build().execute(callback);
+        OkHttpUtils.postString().url(url).content(params).build().execute(callback);
     }
 
     /**
@@ -37,6 +35,6 @@ public class NetUtils {
      * Params go into the query as given; no "UserIdentity" is added.
      */
     public static void get(String url, HashMap<String, String> params, StringCallback stringCallback) {
-        ((GetBuilder) OkHttpUtils.get().url(url)).params(params).build().execute(stringCallback);
+        OkHttpUtils.get().url(url).params(params).build().execute(stringCallback);
     }
 }
