@@ -11,6 +11,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.CarNoResultAdapter;
@@ -114,7 +115,7 @@ public class CarNoQueryActivity extends BaseActivity implements View.OnClickList
         params.put("PK_WarehouseStart", pK_WarehouseStart);
         params.put("PK_WarehouseEnd", pK_WarehouseEnd);
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_CARNO_LIST, params, new ShellCallBack() {
 

@@ -16,6 +16,7 @@ import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.barcodesdk.activity.ScanQRActivity;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.bean.PackingDetailBean;
@@ -128,7 +129,7 @@ public class ClearScanActivity extends BaseActivity {
         params.put("PK_SysUser", ShellContext.getInstance().getLoginInfo().getpK_SysUser());
 
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         params.put("UserID", ShellContext.getInstance().getLoginInfo().getUserID());
 
@@ -174,7 +175,7 @@ public class ClearScanActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("PK_SysUser", ShellContext.getInstance().getLoginInfo().getpK_SysUser());
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         params.put("ContainerCode", containerCode);
 

@@ -14,6 +14,7 @@ import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.DateUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.bean.RangeListBean;
@@ -172,7 +173,7 @@ public class CycleActivity extends BaseActivity implements View.OnClickListener{
         }
 
         params.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
 
         NetUtils.post(BaseUrl.PACKAGE_CONTAINER_CYCLE, params, new ShellCallBack() {
             @Override

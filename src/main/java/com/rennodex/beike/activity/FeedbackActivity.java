@@ -12,6 +12,7 @@ import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.StringUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.callback.ShellCallBack;
@@ -117,7 +118,7 @@ public class FeedbackActivity extends BaseActivity {
         map.put("PK_SysUser", ShellContext.getInstance().getLoginInfo().getpK_SysUser());
         map.put("Content", content);
         map.put("LoginType", "App");
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         map.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.SUBMIT_FEEDBACK, map, new ShellCallBack() {
             @Override

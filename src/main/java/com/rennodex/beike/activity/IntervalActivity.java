@@ -12,6 +12,7 @@ import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.StringUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.IntervalAdapter;
@@ -88,7 +89,7 @@ public class IntervalActivity extends BaseActivity implements View.OnClickListen
         map.put("PK_SysUser", ShellContext.getInstance().getLoginInfo().getpK_SysUser());
         map.put("ReportType",reportType);
         map.put("LoginType", "App");
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         map.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_RANGE_LIST, map, new ShellCallBack() {
             @Override
@@ -156,7 +157,7 @@ public class IntervalActivity extends BaseActivity implements View.OnClickListen
         Map<String,Object> map = new HashMap<>();
         map.put("PK_RangeMain",ids);
         map.put("LoginType", "App");
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         map.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.postObject(BaseUrl.RANGE_DETATE, map, new ShellCallBack() {
             @Override

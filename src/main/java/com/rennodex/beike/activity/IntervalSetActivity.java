@@ -12,6 +12,7 @@ import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.StringUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.IntervalSetAdapter;
@@ -176,7 +177,7 @@ public class IntervalSetActivity extends BaseActivity implements View.OnClickLis
         map.put("PK_RangeMain",pK_RangeMain);
         map.put("RangeDetailLst",adapter.getDataList());
         map.put("LoginType", "App");
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         map.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.postObject(BaseUrl.CHANGE_RANGE_LIST_SAVE, map, new ShellCallBack() {
             @Override

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.WareHouseDetailHistoryAdapter;
@@ -99,7 +100,7 @@ public class InventoryHistoryDetailActivity extends BaseActivity {
         params.put("StartDate", startTime);
         params.put("EndDate", endTime);
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         // The token is read from the stored login, so this screen needs getLoginInfo() to be
         // non-null.
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.InventoryProductAdapter;
@@ -118,7 +119,7 @@ public class InventoryProductActivity extends BaseActivity {
         params.put("PK_Inventory", inventoryId);
         params.put("PK_Warehouse", warehouseId);
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
 
         NetUtils.post(BaseUrl.GET_INVENTORY_WAREHUOSE_LIST, params, new ShellCallBack() {

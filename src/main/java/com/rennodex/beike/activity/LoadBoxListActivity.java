@@ -13,6 +13,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.LoadBoxAdapter;
@@ -95,7 +96,7 @@ public class LoadBoxListActivity extends BaseActivity implements View.OnClickLis
         // This request sends a lowercase "token" key and no LoginType.
         params.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
 
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         NetUtils.post(BaseUrl.PACKINGBILL_GET_LIST, params, new ShellCallBack() {
 
             @Override

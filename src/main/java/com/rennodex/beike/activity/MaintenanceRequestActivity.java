@@ -33,6 +33,7 @@ import com.smile.sdk.utils.StringUtils;
 import com.rennodex.barcodesdk.activity.ScanQRActivity;
 import com.rennodex.barcodesdk.utils.ScanUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.ImagesAdapter;
@@ -164,7 +165,7 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
 
         HashMap<String, String> params = new HashMap<>(16);
         params.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         NetUtils.post(BaseUrl.GET_REPAIR_RELATIONS, params, new ShellCallBack() {
             @Override
             public void onSuccess(String s) {
@@ -193,7 +194,7 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
     private void initReasons() {
         HashMap<String, String> params = new HashMap<>(16);
         params.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         NetUtils.post(BaseUrl.GET_REPAIR_REASONS, params, new ShellCallBack() {
             @Override
             public void onSuccess(String s) {
@@ -340,7 +341,7 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
             params.put("TransId", transId);
         }
         params.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
 
         NetUtils.post(BaseUrl.POST_RECORD, params, new ShellCallBack() {
             @Override
@@ -374,7 +375,7 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
         params.put("DocSource", "Android");
         params.put("FileExtension", ".jpg");
         params.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("FileString", Base64Img.bitmapToBase64(bitmap));
         NetUtils.post(BaseUrl.POST_FILE, params, new ShellCallBack() {
             @Override

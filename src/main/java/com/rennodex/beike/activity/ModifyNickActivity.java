@@ -13,6 +13,7 @@ import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.StringUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.callback.ShellCallBack;
@@ -108,7 +109,7 @@ public class ModifyNickActivity extends BaseActivity {
         params.put("Type", "1");// 传1
         params.put("UserName", nick);// 昵称
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_CHANGE_USER_INFO, params, new ShellCallBack() {
             @Override

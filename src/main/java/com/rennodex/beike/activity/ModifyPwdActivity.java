@@ -12,6 +12,7 @@ import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.SpUtils;
 import com.smile.sdk.utils.StringUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.callback.ShellCallBack;
@@ -110,7 +111,7 @@ public class ModifyPwdActivity extends BaseActivity {
         map.put("OldPwd", oldPwd);
         map.put("NewPwd", newPwd);
         map.put("LoginType", "App");
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         map.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
 
 

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.bean.NewsBean;
@@ -79,7 +80,7 @@ public class NewsDetailActivity extends BaseActivity {
         map.put("NotificationSystemId", notificationSystemId);
         map.put("NotificationSystemUserStatusId", notificationSystemUserStatusId);
         map.put("LoginType", "App");
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         map.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_NEWS_DETAIL, map, new ShellCallBack() {
             @Override

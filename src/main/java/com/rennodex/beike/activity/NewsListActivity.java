@@ -12,6 +12,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.NewsListAdapter;
@@ -98,7 +99,7 @@ public class NewsListActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("PK_SysUser",  ShellContext.getInstance().getLoginInfo().getpK_SysUser());
         map.put("LoginType", "App");
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         map.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
 
         NetUtils.post(BaseUrl.GET_NEWS_LIST, map, new ShellCallBack() {

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.callback.ShellCallBack;
@@ -122,7 +123,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         map.put("FileExtension", ".jpg");//文件后缀名
         map.put("TransId", ShellContext.getInstance().getLoginInfo().getPicTransId());
         map.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         map.put("FileString", Base64Img.bitmapToBase64(bit));
 
         NetUtils.post(BaseUrl.POST_FILE, map, new ShellCallBack() {
@@ -211,7 +212,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         HashMap<String, String> map = new HashMap<>();
         map.put("PK_SysUser", ShellContext.getInstance().getLoginInfo().getpK_SysUser());
         map.put("LoginType", "App");
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         map.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_USER_INFO, map, new ShellCallBack() {
             @Override

@@ -21,6 +21,7 @@ import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.barcodesdk.activity.ScanQRActivity;
 import com.rennodex.barcodesdk.utils.ScanUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.LoadScanAdapter;
@@ -181,7 +182,7 @@ public class ReturnScanActivity extends BaseActivity implements View.OnClickList
         param.put("InventoryLst",adapter.getCargos());
         param.put("UserID", ShellContext.getInstance().getLoginInfo().getUserID());
         param.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
-        param.put("AppKey", "1000003");
+        param.put("AppKey", Config.APP_KEY);
         // On success the list is cleared before opening the list screen, so onDestroy stores an
         // empty list rather than the submitted items.
         NetUtils.postObject(BaseUrl.PALLET_BILL_SAVE, param, new ShellCallBack() {
@@ -260,7 +261,7 @@ public class ReturnScanActivity extends BaseActivity implements View.OnClickList
         HashMap<String, String> param = new HashMap<>();
         param.put("ScanResult", code);
         param.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
-        param.put("AppKey", "1000003");
+        param.put("AppKey", Config.APP_KEY);
         NetUtils.post(BaseUrl.INVENTORY_SCAN, param, new ShellCallBack() {
             @Override
             public void onSuccess(String s) {

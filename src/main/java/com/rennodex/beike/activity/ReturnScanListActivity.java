@@ -10,6 +10,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.LoadScanListAdapter;
@@ -61,7 +62,7 @@ public class ReturnScanListActivity extends BaseActivity implements View.OnClick
         param.put("bizType", "9");
         param.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
         param.put("PK_SysRole", ShellContext.getInstance().getLoginInfo().getpK_SysRole());
-        param.put("AppKey", "1000003");
+        param.put("AppKey", Config.APP_KEY);
         NetUtils.post(BaseUrl.PALLET_BILL_LIST, param, new ShellCallBack() {
             @Override
             public void onSuccess(String s) {

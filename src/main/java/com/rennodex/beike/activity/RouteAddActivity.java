@@ -10,6 +10,7 @@ import android.widget.DatePicker;
 import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.callback.ShellCallBack;
@@ -103,7 +104,7 @@ public class RouteAddActivity extends BaseActivity implements View.OnClickListen
         param.put("CreatedDate",date);
         param.put("RangeName",binding.etName.getText().toString());
         param.put("LoginType","App");
-        param.put("AppKey","1000003");
+        param.put("AppKey",Config.APP_KEY);
         param.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.postObject(BaseUrl.GET_RANGE_LIST_SAVE, param, new ShellCallBack() {
             @Override

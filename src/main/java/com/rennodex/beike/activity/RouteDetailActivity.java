@@ -14,6 +14,7 @@ import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.StringUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.bean.RouteDetailBean;
@@ -90,7 +91,7 @@ public class RouteDetailActivity extends BaseActivity {
         args.put("VehicleDriveInOutId", vehicleDriveInOutId);
         args.put("PK_Route", pK_Route);
         args.put("LoginType", "App");
-        args.put("AppKey", "1000003");
+        args.put("AppKey", Config.APP_KEY);
         args.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_ROUTE_VEHICLE_DETAIL, args, new ShellCallBack() {
             @Override

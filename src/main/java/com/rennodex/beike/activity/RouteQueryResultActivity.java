@@ -11,6 +11,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.RouteQueryResultAdapter;
@@ -136,7 +137,7 @@ public class RouteQueryResultActivity extends BaseActivity {
         args.put("PK_Route", pK_Route);
         args.put("QueryDateTime", queryDateTime);
         args.put("LoginType", "App");
-        args.put("AppKey", "1000003");
+        args.put("AppKey", Config.APP_KEY);
         args.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_ROUTE_VEHICLE_LIST, args, new ShellCallBack() {
             @Override

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.StartDepartAdapter;
@@ -84,7 +85,7 @@ public class StartDepartGetListActivity extends BaseActivity {
         params.put("PK_WarehouseStart", cfWarehouseId);
         params.put("PK_WarehouseEnd", ddWarehouseId);
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_START_DEPART, params, new ShellCallBack() {
             @Override

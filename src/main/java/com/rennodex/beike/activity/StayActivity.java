@@ -14,6 +14,7 @@ import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.DateUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.bean.RangeListBean;
@@ -133,8 +134,8 @@ public class StayActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick leaves the earlier choice and label in place.
-        if (resultCode == -1) {
+        // A cancelled pick leaves the earlier choice and label in place.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1000) {
                 String bzqjId = data.getStringExtra("bzqjId");
                 pK_PackageContainerName = bzqjId;
@@ -206,7 +207,7 @@ public class StayActivity extends BaseActivity implements View.OnClickListener {
         params.put("PK_RangeMain", pK_RangeMain);
         params.put("PK_PackageContainerName", pK_PackageContainerName);
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.postObject(BaseUrl.GET_STOP_TIME, params, new ShellCallBack() {
             @Override

@@ -18,6 +18,7 @@ import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.DateUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.bean.StockInAndOutBean;
@@ -43,11 +44,11 @@ public class StockHistoryQueryActivity extends BaseActivity implements View.OnCl
     private static final int REQUEST_CODE_WORKBIN_MODEL = 2000;
     private static final int REQUEST_CODE_GOODS = 3000;
     //0-入库 1-出库
-    public int currentStockType = 0;
+    public int currentStockType = StockHistoryQueryResultActivity.TYPE_STOCK_IN;
     private StockInAndOutBean stockInAndOutBean;
     public boolean isTrunkful = true;
     //0全部 1箱满 2空箱
-    public int trunkfulType = 0;
+    public int trunkfulType = StockHistoryQueryResultActivity.TYPE_TRUNKFUL_ALL;
     private HashMap<String, Object> params;
 
     private static final String KEY_PARAMS_PK_Warehouse = "PK_Warehouse";
@@ -137,7 +138,7 @@ public class StockHistoryQueryActivity extends BaseActivity implements View.OnCl
         params = new HashMap<>();
         params.put("PK_SysRole", ShellContext.getInstance().getLoginInfo().getpK_SysRole());
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         // The warehouse id is sent as a string. search() checks it before posting.
         params.put(KEY_PARAMS_PK_Warehouse, String.valueOf(stockInAndOutBean.getpK_Warehouse()));//仓库id

@@ -46,8 +46,8 @@ public class StockHistoryQueryResultActivity extends BaseActivity implements Vie
     public static final int TYPE_TRUNKFUL_FULL = 1;
     public static final int TYPE_TRUNKFUL_EMPTY = 2;
     public boolean isTrunkful = true;
-    public int currentStockType = 0;
-    public int currentTrunkfulType = 0;
+    public int currentStockType = TYPE_STOCK_IN;
+    public int currentTrunkfulType = TYPE_TRUNKFUL_ALL;
     private ActivityStockHistoryQueryResultBinding binding;
 
     private InAndOutputModelAdapter adapter;

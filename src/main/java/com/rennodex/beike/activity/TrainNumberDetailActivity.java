@@ -22,6 +22,7 @@ import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.StringUtils;
 import com.smile.sdk.utils.UnitUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.bean.CarInfoBean;
@@ -171,7 +172,7 @@ public class TrainNumberDetailActivity extends BaseActivity {
         params.put("VehicleDriveInOutId", vehicleDriveInOutId);//作业列表某一项主键
         params.put("PK_Vehicle", PK_Vehicle);
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
 
         // Both responses carry their payload as a JSON string under "data", which is parsed a
@@ -241,7 +242,7 @@ public class TrainNumberDetailActivity extends BaseActivity {
         params.put("TypeStatus", typeStatus);//车辆状态
         params.put("LicensePlate", plateNo);//车牌号
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
 
         NetUtils.post(BaseUrl.GET_CARNO_DETAIL_WAREHOUSE_INFO, params, new ShellCallBack() {

@@ -15,6 +15,7 @@ import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.DateUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.bean.RangeListBean;
@@ -137,7 +138,7 @@ public class UnderWayActivity extends BaseActivity implements View.OnClickListen
         params.put("PK_RangeMain", rangeListBean.getpK_RangeMain());// 间隔
         params.put("PK_PackageContainerName", bzqjId);// 包装期间
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
 
         NetUtils.postObject(BaseUrl.GET_STOCK_OUT_ALARM, params, new ShellCallBack() {

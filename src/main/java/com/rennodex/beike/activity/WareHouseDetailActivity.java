@@ -15,6 +15,7 @@ import com.smile.sdk.BaseActivity;
 import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.StringUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.adapter.WareHouseDetailAdapter;
@@ -123,7 +124,7 @@ public class WareHouseDetailActivity extends BaseActivity {
         params.put("PK_Warehouse", warehouseId);
         params.put("InventoryDate", inventoryDate);
         params.put("LoginType", "App");
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
 
         NetUtils.post(BaseUrl.GET_WAREHPUSE_DETAIL, params, new ShellCallBack() {

@@ -105,16 +105,15 @@ public class InAndOutputDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 binding.tvJianNumber.setText(String.valueOf(bean.getInventoryQuantity()));
                 // In trunkful mode the centre block is centred to leave room for the piece-count
                 // block; otherwise it is right-aligned. Each branch adds one rule and removes the
-                // other because a recycled row may still carry the previous rule. -1 is
-                // RelativeLayout.TRUE.
+                // other because a recycled row may still carry the previous rule.
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.rlCenterContainer.getLayoutParams();
-                lp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                 lp.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 binding.rlCenterContainer.setLayoutParams(lp);
             } else {
                 binding.rlJianContainer.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.rlCenterContainer.getLayoutParams();
-                lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                 lp.removeRule(RelativeLayout.CENTER_HORIZONTAL);
                 binding.rlCenterContainer.setLayoutParams(lp);
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rennodex.beike.BR;
 import com.rennodex.beike.R;
 
 /**
@@ -139,7 +140,7 @@ public class ActivityTrainNumberBinding extends ViewDataBinding {
 
     private boolean onChangeLlyData(IncludeDataInfoBinding LlyData, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -149,7 +150,7 @@ public class ActivityTrainNumberBinding extends ViewDataBinding {
     }
 
     private boolean onChangeLlyCarDetail(IncludeVehicleInfoBinding LlyCarDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rennodex.beike.BR;
 import com.rennodex.beike.R;
 import com.xiaosu.view.text.VerticalRollingTextView;
 
@@ -163,7 +164,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     private boolean onChangeLlyGoods(IncludeHomeGoodsInventoryBinding LlyGoods, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -173,7 +174,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
 
     private boolean onChangeLlyTrajectory(IncludeHomeTrajectoryBinding LlyTrajectory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -183,7 +184,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
 
     private boolean onChangeLlyCarno(IncludeHomeCarnoBinding LlyCarno, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -193,7 +194,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
 
     private boolean onChangeLlyCarno2(IncludeHomeCarno2Binding LlyCarno2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

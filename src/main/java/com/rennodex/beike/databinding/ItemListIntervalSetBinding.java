@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.rennodex.beike.BR;
 import com.rennodex.beike.R;
 import com.rennodex.beike.bean.RangeItemBean;
 
@@ -121,8 +122,7 @@ public class ItemListIntervalSetBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the bean variable
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((RangeItemBean) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class ItemListIntervalSetBinding extends ViewDataBinding {
             // on bit 1.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         // Schedules executeBindings. Several setBean calls before it runs collapse into one pass.
         super.requestRebind();
     }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rennodex.beike.BR;
 import com.rennodex.beike.R;
 import com.rennodex.beike.bean.WorkbinBean;
 
@@ -92,8 +93,7 @@ public class ItemListLoadBoxBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the bean variable (BR.bean)
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((WorkbinBean) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ItemListLoadBoxBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

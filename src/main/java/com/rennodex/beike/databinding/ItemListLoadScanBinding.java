@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rennodex.beike.BR;
 import com.rennodex.beike.R;
 import com.rennodex.beike.bean.InventoryBean;
 
@@ -90,8 +91,7 @@ public class ItemListLoadScanBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the bean variable (BR.bean)
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((InventoryBean) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ItemListLoadScanBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,9 +27,8 @@ public class CommentPopup {
      */
     public static void enter(Activity activity, String str, final CommentPopup.OnItemClickListener listener) {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_comment, null);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; true makes the popup
-        // focusable.
-        final PopupWindow pop = new PopupWindow(view, -1, -2, true);
+        // true makes the popup focusable.
+        final PopupWindow pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         view.findViewById(R.id.camera).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseFragment;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.activity.TrainNumberDetailActivity;
@@ -93,7 +94,7 @@ public class ArriveFragment extends BaseFragment implements ArriveAdapter.OnItem
         param.put("TypeStatus", "1");// 入库车辆列表   1>将到车辆列表
         param.put("LoginType", "App");
         param.put("PK_SysRole", ShellContext.getInstance().getLoginInfo().getpK_SysRole());
-        param.put("AppKey", "1000003");
+        param.put("AppKey", Config.APP_KEY);
         param.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_TRANSPORT_CAR_LIST, param, new ShellCallBack() {
             @Override

@@ -17,6 +17,7 @@ import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.okhttp.callback.StringCallback;
 import com.smile.sdk.utils.StringUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.activity.BzqjTrajectotyActivity;
@@ -367,7 +368,7 @@ public class HomeFragment extends BaseFragment {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("PK_SysUser", ShellContext.getInstance().getLoginInfo().getpK_SysUser());
         parmas.put("LoginType", "App");
-        parmas.put("AppKey", "1000003");
+        parmas.put("AppKey", Config.APP_KEY);
         parmas.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_NEWS_STATUS, parmas, new ShellCallBack() {
             @Override

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseFragment;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.activity.MaintananceDetailActivity;
@@ -119,7 +120,7 @@ public class MaintenanceFragment extends BaseFragment {
         params.put("CreatedBy", ShellContext.getInstance().getLoginInfo().getUserID());
         params.put("PK_SysRole", ShellContext.getInstance().getLoginInfo().getpK_SysRole());
         params.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
-        params.put("AppKey", "1000003");
+        params.put("AppKey", Config.APP_KEY);
         NetUtils.post(BaseUrl.GET_REPAIR_LIST, params, new ShellCallBack() {
             @Override
             public void onSuccess(String json) {

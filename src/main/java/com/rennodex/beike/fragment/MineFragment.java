@@ -16,6 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.smile.sdk.BaseFragment;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.activity.AboutActivity;
@@ -134,7 +135,7 @@ public class MineFragment extends BaseFragment {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("PK_SysUser", ShellContext.getInstance().getLoginInfo().getpK_SysUser());
         hashMap.put("LoginType", "App");
-        hashMap.put("AppKey", "1000003");
+        hashMap.put("AppKey", Config.APP_KEY);
         hashMap.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_NEWS_STATUS, hashMap, new ShellCallBack() {
             @Override
@@ -195,7 +196,7 @@ public class MineFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("PK_SysRole", pk_sysrole);
         map.put("LoginType", "App");
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         map.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_STATISTICAL_DATA, map, new ShellCallBack() {
             @Override

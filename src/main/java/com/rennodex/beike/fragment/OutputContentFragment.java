@@ -16,6 +16,7 @@ import com.smile.sdk.BaseFragment;
 import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.DateUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.activity.StockRecordActivity;
@@ -95,7 +96,7 @@ public class OutputContentFragment extends BaseFragment implements View.OnClickL
         hashMap.put("EndTime", DateUtils.getCurrentTimeInString(DateUtils.DEFAULT_FORMAT));
         hashMap.put("PK_SysRole", ShellContext.getInstance().getLoginInfo().getpK_SysRole());
         hashMap.put("LoginType", "App");
-        hashMap.put("AppKey", "1000003");
+        hashMap.put("AppKey", Config.APP_KEY);
         hashMap.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_STOCK_OUT_COUNT_LIST, hashMap, new ShellCallBack() {
             @Override
@@ -138,6 +139,6 @@ public class OutputContentFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void itemClick(StockInAndOutBean bean) {
-        StockRecordActivity.startStockRecordActivity(getContext(), 1, bean);
+        StockRecordActivity.startStockRecordActivity(getContext(), StockRecordActivity.TYPE_STOCK_OUT, bean);
     }
 }

@@ -144,6 +144,6 @@ public class PutawayContentFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void itemClick(StockInAndOutBean bean) {
-        StockRecordActivity.startStockRecordActivity(getContext(),0,bean);
+        StockRecordActivity.startStockRecordActivity(getContext(),StockRecordActivity.TYPE_STOCK_IN,bean);
     }
 }

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseFragment;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.activity.MaintananceDetailActivity;
@@ -115,7 +116,7 @@ public class UnMaintenanceFragment extends BaseFragment {
         map.put("CreatedBy", ShellContext.getInstance().getLoginInfo().getUserID());
         map.put("PK_SysRole", ShellContext.getInstance().getLoginInfo().getpK_SysRole());
         map.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         NetUtils.post(BaseUrl.GET_REPAIR_LIST, map, new ShellCallBack() {
             @Override
             public void onSuccess(String result) {

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.smile.sdk.BaseFragment;
 import com.smile.sdk.bean.ResponseBean;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.activity.TrainNumberDetailActivity;
@@ -87,7 +88,7 @@ public class UnStartFragment extends BaseFragment implements TransportAdapter.On
         HashMap<String,String> map=new HashMap<>();
         map.put("TypeStatus", "3");
         map.put("LoginType", "App");
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         map.put("PK_SysRole", ShellContext.getInstance().getLoginInfo().getpK_SysRole());
         map.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_TRANSPORT_CAR_LIST, map, new ShellCallBack() {

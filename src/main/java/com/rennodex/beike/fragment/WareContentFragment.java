@@ -17,6 +17,7 @@ import com.smile.sdk.BaseFragment;
 import com.smile.sdk.bean.ResponseBean;
 import com.smile.sdk.utils.DateUtils;
 import com.rennodex.beike.BaseUrl;
+import com.rennodex.beike.Config;
 import com.rennodex.beike.R;
 import com.rennodex.beike.ShellContext;
 import com.rennodex.beike.activity.WareHouseDetailActivity;
@@ -83,7 +84,7 @@ public class WareContentFragment extends BaseFragment implements View.OnClickLis
         map.put("PK_SysRole", ShellContext.getInstance().getLoginInfo().getpK_SysRole());
         map.put("InventoryDate", date);
         map.put("LoginType", "App");
-        map.put("AppKey", "1000003");
+        map.put("AppKey", Config.APP_KEY);
         map.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_INVENTORY_WAREHUOSE_LIST, map, new ShellCallBack() {
             @Override

@@ -112,25 +112,25 @@ public class CalendarUtils {
             Calendar c = Calendar.getInstance();
             c.setTime(formatter.parse(str));
 
-            if (c.get(Calendar.DAY_OF_WEEK) == 1) {
+            if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                 content = 0;
             }
-            if (c.get(Calendar.DAY_OF_WEEK) == 2) {
+            if (c.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
                 content = 1;
             }
-            if (c.get(Calendar.DAY_OF_WEEK) == 3) {
+            if (c.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
                 content = 2;
             }
-            if (c.get(Calendar.DAY_OF_WEEK) == 4) {
+            if (c.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
                 content = 3;
             }
-            if (c.get(Calendar.DAY_OF_WEEK) == 5) {
+            if (c.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
                 content = 4;
             }
-            if (c.get(Calendar.DAY_OF_WEEK) == 6) {
+            if (c.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
                 content = 5;
             }
-            if (c.get(Calendar.DAY_OF_WEEK) == 7) {
+            if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
                 content = 6;
             }
         } catch (Exception e) {
