@@ -98,7 +98,7 @@ public class CarQueryFragment extends BaseFragment implements View.OnClickListen
         // Putting the literal first means a null tag does not throw; it falls through to the route
         // branch.
         if ("car".equals(tag)) {
-            CarnoQueryHistoryBean carData = (CarnoQueryHistoryBean) DataCacheUtils.getsetHomeQueryDataCache(3);
+            CarnoQueryHistoryBean carData = (CarnoQueryHistoryBean) DataCacheUtils.getHomeQueryDataCache(3);
             if (carData != null) {
                 binding.tvCarno.setText(carData.getLicensePlate());
                 binding.tvTime.setText(carData.getDate());
@@ -114,7 +114,7 @@ public class CarQueryFragment extends BaseFragment implements View.OnClickListen
                 binding.tvTime.setText(DateUtils.getToday());
             }
         } else {
-            CarRouteQueryBean carRouteQueryBean = (CarRouteQueryBean) DataCacheUtils.getsetHomeQueryDataCache(4);
+            CarRouteQueryBean carRouteQueryBean = (CarRouteQueryBean) DataCacheUtils.getHomeQueryDataCache(4);
             if (carRouteQueryBean != null) {
                 pK_Route = carRouteQueryBean.getpK_Route();
                 routeCode = carRouteQueryBean.getRouteNo();

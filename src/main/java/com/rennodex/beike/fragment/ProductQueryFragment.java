@@ -97,7 +97,7 @@ public class ProductQueryFragment extends BaseFragment implements View.OnClickLi
      */
     private void setDataInit() {
         if ("pd".equals(tag)) {
-            GoodsPdBean bean = (GoodsPdBean) DataCacheUtils.getsetHomeQueryDataCache(1);
+            GoodsPdBean bean = (GoodsPdBean) DataCacheUtils.getHomeQueryDataCache(1);
             if (bean != null) {
                 binding.tvProduct.setText(bean.getProductName());
                 binding.tvWarehouse.setText(bean.getWarehouse());
@@ -111,7 +111,7 @@ public class ProductQueryFragment extends BaseFragment implements View.OnClickLi
                 binding.tvTime.setText(date);
             }
         } else {
-            GoodsYsBean bean = (GoodsYsBean) DataCacheUtils.getsetHomeQueryDataCache(2);
+            GoodsYsBean bean = (GoodsYsBean) DataCacheUtils.getHomeQueryDataCache(2);
             if (bean != null) {
                 binding.tvProduct.setText(bean.getProductName());
                 productId = bean.getProductNo();

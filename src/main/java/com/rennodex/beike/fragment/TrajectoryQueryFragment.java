@@ -110,7 +110,7 @@ public class TrajectoryQueryFragment extends BaseFragment implements View.OnClic
         // Cache slot 5 holds the last package-container search and slot 6 the last vehicle search,
         // both written when a search is launched. With no cache entry, the date defaults to today.
         if ("bzqj".equals(tag)) {
-            BzqjPdBean bzqjPdBean = (BzqjPdBean) DataCacheUtils.getsetHomeQueryDataCache(5);
+            BzqjPdBean bzqjPdBean = (BzqjPdBean) DataCacheUtils.getHomeQueryDataCache(5);
             if (bzqjPdBean != null) {
                 binding.tvTime.setText(bzqjPdBean.getDate());
                 pK_PackageContainer = bzqjPdBean.getpK_PackageContainer();
@@ -129,7 +129,7 @@ public class TrajectoryQueryFragment extends BaseFragment implements View.OnClic
                 binding.tvTime.setText(DateUtils.getToday());
             }
         }else {
-            BzqjCarPdBean bzqjCarPdBean = (BzqjCarPdBean) DataCacheUtils.getsetHomeQueryDataCache(6);
+            BzqjCarPdBean bzqjCarPdBean = (BzqjCarPdBean) DataCacheUtils.getHomeQueryDataCache(6);
             if (bzqjCarPdBean != null) {
                 binding.tvRouteTime.setText(bzqjCarPdBean.getDate());
                 pK_Vehicle = bzqjCarPdBean.getpK_Vehicle();

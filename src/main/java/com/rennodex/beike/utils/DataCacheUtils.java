@@ -81,7 +81,7 @@ public class DataCacheUtils {
      * Uses the same tag-to-type mapping as setHomeQueryDataCacheLately; any other tag returns
      * null.
      */
-    public static Object getsetHomeQueryDataCache(int tag) {
+    public static Object getHomeQueryDataCache(int tag) {
         HomeQueryHistoryBean bean = ShellContext.getInstance().getQueryHistoryAll();
         if (tag == 1) {
             return bean.getGoodsPdBean();
