@@ -75,46 +75,46 @@ public class DialogUpdateBinding extends ViewDataBinding {
     }
     
     @NonNull
-    public static DialogUpdateBinding bind(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
+    public static DialogUpdateBinding bind(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
         // Only a root inflated from dialog_update carries this tag. Any other view, including one
         // with a null tag, fails below.
         if ("layout/dialog_update_0".equals(view.getTag())) {
-            return new DialogUpdateBinding(dataBindingComponent, view);
+            return new DialogUpdateBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     
     @NonNull
-    public static DialogUpdateBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static DialogUpdateBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static DialogUpdateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
+    public static DialogUpdateBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // Inflates without a parent, so the root gets layout params only once it is added to a
         // container.
-        return bind(layoutInflater.inflate(R.layout.dialog_update, null, false), dataBindingComponent);
+        return bind(inflater.inflate(R.layout.dialog_update, null, false), bindingComponent);
     }
     
     @NonNull
-    public static DialogUpdateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static DialogUpdateBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static DialogUpdateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return DataBindingUtil.<DialogUpdateBinding>inflate(layoutInflater, R.layout.dialog_update, viewGroup, b, dataBindingComponent);
+    public static DialogUpdateBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<DialogUpdateBinding>inflate(inflater, R.layout.dialog_update, root, attachToRoot, bindingComponent);
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             // Nothing is written to the views; the flags are only reset, so hasPendingBindings
             // reports false until the next invalidateAll.
             this.mDirtyFlags = 0L;
@@ -140,7 +140,7 @@ public class DialogUpdateBinding extends ViewDataBinding {
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Accepts any variable ID, ignores the value and still reports it as set.
         return true;
     }

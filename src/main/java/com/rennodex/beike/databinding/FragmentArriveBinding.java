@@ -61,37 +61,37 @@ public class FragmentArriveBinding extends ViewDataBinding {
     }
     
     @NonNull
-    public static FragmentArriveBinding bind(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
+    public static FragmentArriveBinding bind(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
         // Throws for any view not inflated from fragment_arrive, since only that root carries this
         // tag.
         if ("layout/fragment_arrive_0".equals(view.getTag())) {
-            return new FragmentArriveBinding(dataBindingComponent, view);
+            return new FragmentArriveBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     
     @NonNull
-    public static FragmentArriveBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static FragmentArriveBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static FragmentArriveBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.fragment_arrive, null, false), dataBindingComponent);
+    public static FragmentArriveBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_arrive, null, false), bindingComponent);
     }
     
     @NonNull
-    public static FragmentArriveBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentArriveBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static FragmentArriveBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return DataBindingUtil.<FragmentArriveBinding>inflate(layoutInflater, R.layout.fragment_arrive, viewGroup, b, dataBindingComponent);
+    public static FragmentArriveBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentArriveBinding>inflate(inflater, R.layout.fragment_arrive, root, attachToRoot, bindingComponent);
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are tracked, so a field change never causes a rebind.
         return false;
     }
@@ -99,7 +99,7 @@ public class FragmentArriveBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             // Only resets the flags; no view is updated, and hasPendingBindings stays false until
             // the next invalidateAll.
             this.mDirtyFlags = 0L;
@@ -126,7 +126,7 @@ public class FragmentArriveBinding extends ViewDataBinding {
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
 }

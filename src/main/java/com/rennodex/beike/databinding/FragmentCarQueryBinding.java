@@ -105,39 +105,39 @@ public class FragmentCarQueryBinding extends ViewDataBinding {
     }
     
     @NonNull
-    public static FragmentCarQueryBinding bind(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
+    public static FragmentCarQueryBinding bind(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
         // Any view whose tag is not this exact string, including null, ends in the
         // RuntimeException below.
         if ("layout/fragment_car_query_0".equals(view.getTag())) {
-            return new FragmentCarQueryBinding(dataBindingComponent, view);
+            return new FragmentCarQueryBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     
     @NonNull
-    public static FragmentCarQueryBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static FragmentCarQueryBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static FragmentCarQueryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.fragment_car_query, null, false), dataBindingComponent);
+    public static FragmentCarQueryBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_car_query, null, false), bindingComponent);
     }
     
     @NonNull
-    public static FragmentCarQueryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentCarQueryBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static FragmentCarQueryBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        // Passes the parent and the attach flag through; with b true, the root is also added to
-        // viewGroup.
-        return DataBindingUtil.<FragmentCarQueryBinding>inflate(layoutInflater, R.layout.fragment_car_query, viewGroup, b, dataBindingComponent);
+    public static FragmentCarQueryBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
+        // Passes the parent and the attach flag through; with attachToRoot true, the inflated layout is also
+        // added to root.
+        return DataBindingUtil.<FragmentCarQueryBinding>inflate(inflater, R.layout.fragment_car_query, root, attachToRoot, bindingComponent);
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -146,7 +146,7 @@ public class FragmentCarQueryBinding extends ViewDataBinding {
         synchronized (this) {
             // The value read is unused. This only clears the pending state, since no view depends
             // on data.
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -171,7 +171,7 @@ public class FragmentCarQueryBinding extends ViewDataBinding {
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Any variable ID is accepted and ignored, and the call still reports success.
         return true;
     }

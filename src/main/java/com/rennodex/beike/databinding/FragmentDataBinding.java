@@ -87,38 +87,38 @@ public class FragmentDataBinding extends ViewDataBinding {
     }
     
     @NonNull
-    public static FragmentDataBinding bind(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
+    public static FragmentDataBinding bind(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
         // Only the root of fragment_data carries this tag. Other views throw below, and the
         // message shows the tag they actually have.
         if ("layout/fragment_data_0".equals(view.getTag())) {
-            return new FragmentDataBinding(dataBindingComponent, view);
+            return new FragmentDataBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     
     @NonNull
-    public static FragmentDataBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static FragmentDataBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static FragmentDataBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
+    public static FragmentDataBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // Without a parent, the root has no layout params until it is attached somewhere.
-        return bind(layoutInflater.inflate(R.layout.fragment_data, null, false), dataBindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_data, null, false), bindingComponent);
     }
     
     @NonNull
-    public static FragmentDataBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentDataBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static FragmentDataBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return DataBindingUtil.<FragmentDataBinding>inflate(layoutInflater, R.layout.fragment_data, viewGroup, b, dataBindingComponent);
+    public static FragmentDataBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentDataBinding>inflate(inflater, R.layout.fragment_data, root, attachToRoot, bindingComponent);
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are registered, so no change is ever handled.
         return false;
     }
@@ -126,7 +126,7 @@ public class FragmentDataBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             // Only clears the pending flag, because no view receives bound data.
             this.mDirtyFlags = 0L;
         }
@@ -151,7 +151,7 @@ public class FragmentDataBinding extends ViewDataBinding {
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Accepts any variable ID and reports it as set without storing the value.
         return true;
     }

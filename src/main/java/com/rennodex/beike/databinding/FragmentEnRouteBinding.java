@@ -61,37 +61,37 @@ public class FragmentEnRouteBinding extends ViewDataBinding {
     }
     
     @NonNull
-    public static FragmentEnRouteBinding bind(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
+    public static FragmentEnRouteBinding bind(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
         // A view not inflated from fragment_en_route lacks this tag and causes the
         // RuntimeException below.
         if ("layout/fragment_en_route_0".equals(view.getTag())) {
-            return new FragmentEnRouteBinding(dataBindingComponent, view);
+            return new FragmentEnRouteBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     
     @NonNull
-    public static FragmentEnRouteBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static FragmentEnRouteBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static FragmentEnRouteBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.fragment_en_route, null, false), dataBindingComponent);
+    public static FragmentEnRouteBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_en_route, null, false), bindingComponent);
     }
     
     @NonNull
-    public static FragmentEnRouteBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentEnRouteBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static FragmentEnRouteBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return DataBindingUtil.<FragmentEnRouteBinding>inflate(layoutInflater, R.layout.fragment_en_route, viewGroup, b, dataBindingComponent);
+    public static FragmentEnRouteBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentEnRouteBinding>inflate(inflater, R.layout.fragment_en_route, root, attachToRoot, bindingComponent);
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are tracked, so a field change never causes a rebind.
         return false;
     }
@@ -99,7 +99,7 @@ public class FragmentEnRouteBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             // Only resets the flags; nothing is written to the views.
             this.mDirtyFlags = 0L;
         }
@@ -124,7 +124,7 @@ public class FragmentEnRouteBinding extends ViewDataBinding {
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Any variable ID is accepted, its value ignored, and success reported.
         return true;
     }

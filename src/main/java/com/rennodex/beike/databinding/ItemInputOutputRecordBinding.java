@@ -52,11 +52,11 @@ public class ItemInputOutputRecordBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1;
     
-    public ItemInputOutputRecordBinding(@NonNull DataBindingComponent editingComponent, @NonNull View root) {
-        super(editingComponent, root, 0);
+    public ItemInputOutputRecordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
         // The array has 6 slots: the root plus the five ids above. The size must stay one more
         // than the highest slot in sViewsWithIds.
-        final Object[] bindings = mapBindings(editingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.llJianContainer = (LinearLayout) bindings[4];
         this.rlContainer = (RelativeLayout) bindings[0];
         // Clears the layout tag that bind() checks, so calling bind() again on this same root

@@ -49,10 +49,10 @@ public class ItemInventoryProductBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1;
     
-    public ItemInventoryProductBinding(@NonNull DataBindingComponent editingComponent, @NonNull View root) {
-        super(editingComponent, root, 0);
+    public ItemInventoryProductBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
         // Six slots: the root plus five ids. This count must grow if an id is added above.
-        final Object[] bindings = mapBindings(editingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rlContainer = (RelativeLayout) bindings[0];
         // Removes the layout tag after mapping. A second bind() on this root would fail the tag
         // check.

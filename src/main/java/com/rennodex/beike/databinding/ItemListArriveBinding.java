@@ -49,10 +49,10 @@ public class ItemListArriveBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1;
     
-    public ItemListArriveBinding(@NonNull DataBindingComponent editingComponent, @NonNull View root) {
-        super(editingComponent, root, 0);
+    public ItemListArriveBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
         // Six entries: the root at 0 and the ids at 1 to 5.
-        final Object[] bindings = mapBindings(editingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.llyContent = (LinearLayout) bindings[0];
         // Clears the tag that bind() matches on. Binding this root a second time will throw.
         this.llyContent.setTag(null);

@@ -40,10 +40,10 @@ public class ItemListImageBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1;
     
-    public ItemListImageBinding(@NonNull DataBindingComponent editingComponent, @NonNull View root) {
-        super(editingComponent, root, 0);
+    public ItemListImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
         // Three slots: the root plus two ids.
-        final Object[] bindings = mapBindings(editingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.delete = (ImageButton) bindings[2];
         this.img = (SimpleDraweeView) bindings[1];
         this.mboundView0 = (RelativeLayout) bindings[0];

@@ -83,10 +83,10 @@ public class ItemListIntervalSetBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1;
     
-    public ItemListIntervalSetBinding(@NonNull DataBindingComponent editingComponent, @NonNull View root) {
-        super(editingComponent, root, 0);
+    public ItemListIntervalSetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
         // Three slots: the root at 0, tvStartTime at 1 and tvEndTime at 2.
-        final Object[] bindings = mapBindings(editingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvEndTime = (EditText) bindings[2];
