@@ -66,9 +66,9 @@ public class AnimationUtils {
     }
 
     public static final AlphaAnimation alphaInAnim(int duration) {
-        AlphaAnimation animationSet = new AlphaAnimation(0.1f, 1.0f);
-        animationSet.setDuration(duration);
-        return animationSet;
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0.1f, 1.0f);
+        alphaAnimation.setDuration(duration);
+        return alphaAnimation;
     }
 
     public static final AlphaAnimation alphaOutAnim() {
@@ -76,9 +76,9 @@ public class AnimationUtils {
     }
 
     public static final AlphaAnimation alphaOutAnim(int duration) {
-        AlphaAnimation animationSet = new AlphaAnimation(1.0f, 0.1f);
-        animationSet.setDuration(duration);
-        return animationSet;
+        AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.1f);
+        alphaAnimation.setDuration(duration);
+        return alphaAnimation;
     }
 
     public static final RotateAnimation circleAnim() {

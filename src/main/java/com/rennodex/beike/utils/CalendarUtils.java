@@ -9,8 +9,7 @@ public class CalendarUtils {
 
     public static String getCurrentDateStr() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String str = sdf.format(new Date());
-        return str;
+        return sdf.format(new Date());
     }
 
     /**
@@ -20,144 +19,136 @@ public class CalendarUtils {
     public static String getLastDateSttr(String date) {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd");
-        Date date1 = null;
+        Date parsedDate = null;
         try {
-            date1 = sdf.parse(date);
+            parsedDate = sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // An unparseable string leaves date1 null, and setTime then throws NullPointerException.
-        calendar.setTime(date1);
+        // An unparseable string leaves parsedDate null, and setTime then throws NullPointerException.
+        calendar.setTime(parsedDate);
         // The calendar is lenient, so day 0 falls back into the previous month: "2024-03-01" gives
         // "2024-02-29".
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 1);
-        String preDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
-        return preDate;
+        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
 
     public static String getCurrentDateSttr(String date) {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd");
-        Date date1 = null;
+        Date parsedDate = null;
         try {
-            date1 = sdf.parse(date);
+            parsedDate = sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        calendar.setTime(date1);
+        calendar.setTime(parsedDate);
         // The day is set to its own value, so the date is unchanged: "24-05-01" gives "05月01日".
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
-        String preDate = new SimpleDateFormat("MM月dd日").format(calendar.getTime());
-        return preDate;
+        return new SimpleDateFormat("MM月dd日").format(calendar.getTime());
     }
 
     public static String getNextDateSttr(String date) {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd");
-        Date date1 = null;
+        Date parsedDate = null;
         try {
-            date1 = sdf.parse(date);
+            parsedDate = sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        calendar.setTime(date1);
+        calendar.setTime(parsedDate);
         // Leniency carries across month and year: "2024-12-31" gives "2025-01-01".
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1);
-        String preDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
-        return preDate;
+        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
 
     public static int getCurrentMonthDay() {
 
-        Calendar a = Calendar.getInstance();
-        a.set(Calendar.DATE, 1);//把日期设置为当月第一天
-        a.roll(Calendar.DATE, -1);//日期回滚一天，也就是最后一天
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DATE, 1);//把日期设置为当月第一天
+        calendar.roll(Calendar.DATE, -1);//日期回滚一天，也就是最后一天
         // roll keeps the month fixed, so for February 2024 this is 29.
-        int maxDate = a.get(Calendar.DATE);
-        return maxDate;
+        return calendar.get(Calendar.DATE);
     }
 
     public static int getCurrentDate() {
-        Calendar a = Calendar.getInstance();
-        return a.get(Calendar.DATE);
+        Calendar calendar = Calendar.getInstance();
+        return calendar.get(Calendar.DATE);
     }
 
     /**
      * 获取指定年月的天数
      */
     public static int getDaysByYearMonth(int year, int month) {
-        Calendar a = Calendar.getInstance();
-        a.set(Calendar.YEAR, year);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.YEAR, year);
         // The month argument is 1 to 12; Calendar counts from 0.
-        a.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.MONTH, month - 1);
         // The day is forced to 1 before any recompute, so today's day, for example 31, cannot push
         // a shorter target month forward.
-        a.set(Calendar.DATE, 1);
-        a.roll(Calendar.DATE, -1);
-        int maxDate = a.get(Calendar.DATE);
-
-        return maxDate;
+        calendar.set(Calendar.DATE, 1);
+        calendar.roll(Calendar.DATE, -1);
+        return calendar.get(Calendar.DATE);
     }
 
     /**
      * * 获取0-6为星期
      */
-    public static int getDayOfWeekByDate(String str) {
-        // Stays -1 when parsing fails or str is null; otherwise Sunday is 0 through Saturday 6,
+    public static int getDayOfWeekByDate(String date) {
+        // Stays -1 when parsing fails or date is null; otherwise Sunday is 0 through Saturday 6,
         // i.e. DAY_OF_WEEK minus 1.
-        int content = -1;
+        int dayOfWeek = -1;
 
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             Calendar c = Calendar.getInstance();
-            c.setTime(formatter.parse(str));
+            c.setTime(formatter.parse(date));
 
             if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-                content = 0;
+                dayOfWeek = 0;
             }
             if (c.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
-                content = 1;
+                dayOfWeek = 1;
             }
             if (c.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
-                content = 2;
+                dayOfWeek = 2;
             }
             if (c.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
-                content = 3;
+                dayOfWeek = 3;
             }
             if (c.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
-                content = 4;
+                dayOfWeek = 4;
             }
             if (c.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
-                content = 5;
+                dayOfWeek = 5;
             }
             if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
-                content = 6;
+                dayOfWeek = 6;
             }
         } catch (Exception e) {
             System.out.println("错误!");
         }
-        return content;
+        return dayOfWeek;
     }
 
     /**
      * 获取当前年月
      */
     public static String getCurrentYearMonth(int offset) {
-        Calendar a = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // The offset moves the calendar by months, so the year follows: December with offset 1
         // gives January of the next year. The month is not padded: "2024-6-01".
-        a.add(Calendar.MONTH, offset);
-        String date = a.get(Calendar.YEAR) + "-" + (a.get(Calendar.MONTH) + 1) + "-01";
-        return date;
+        calendar.add(Calendar.MONTH, offset);
+        return calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-01";
     }
 
     /**
      * 获取当前年月
      */
     public static String getCurrentYearMonthString(int offset) {
-        Calendar a = Calendar.getInstance();
-        a.add(Calendar.MONTH, offset);
-        String date = a.get(Calendar.YEAR) + "年" + (a.get(Calendar.MONTH) + 1) + "月";
-        return date;
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MONTH, offset);
+        return calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH) + 1) + "月";
     }
 }

@@ -12,8 +12,7 @@ public class DateUtils {
         // Builds a new formatter per call with the default locale and time zone, so no formatter
         // state is shared between callers.
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String datestr = sdf.format(new Date());
-        return datestr;
+        return sdf.format(new Date());
     }
 
 }
