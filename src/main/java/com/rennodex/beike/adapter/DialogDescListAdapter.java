@@ -60,9 +60,9 @@ public class DialogDescListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             checkBox = (CheckBox) itemView.findViewById(R.id.checkbox);
         }
 
-        public void bind(final DescBean relation) {
-            name.setText(String.format("%s", relation.getDescription()));
-            if (relation.isSelected()) {
+        public void bind(final DescBean descBean) {
+            name.setText(String.format("%s", descBean.getDescription()));
+            if (descBean.isSelected()) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);
@@ -75,8 +75,8 @@ public class DialogDescListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             model.setSelected(false);
                         }
                     }
-                    relation.setSelected(true);
-                    listener.onItemClick(relation);
+                    descBean.setSelected(true);
+                    listener.onItemClick(descBean);
                 }
             });
         }

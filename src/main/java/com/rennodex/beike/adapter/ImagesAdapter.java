@@ -155,8 +155,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * Builds a file URL with docType=2, in the same query form that ImageAdapter uses.
          */
         public String getImageUrl(String docId,String transType){
-            String url = BaseUrl.GET_FILE + "?docId=" + docId + "&transType="+transType+"&docType=2";
-            return url;
+            return BaseUrl.GET_FILE + "?docId=" + docId + "&transType="+transType+"&docType=2";
         }
     }
 

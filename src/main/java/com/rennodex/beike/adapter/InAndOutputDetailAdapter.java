@@ -120,11 +120,11 @@ public class InAndOutputDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         private void refreshItemRec(List<InOrOutProListBean> list) {
-            Context context1 = binding.recycleViewStockDetail.getContext();
-            InAndOutputDetailItemAdapter adapter = new InAndOutputDetailItemAdapter(context1, list);
-            binding.recycleViewStockDetail.setLayoutManager(new LinearLayoutManager(context1));
+            Context innerContext = binding.recycleViewStockDetail.getContext();
+            InAndOutputDetailItemAdapter adapter = new InAndOutputDetailItemAdapter(innerContext, list);
+            binding.recycleViewStockDetail.setLayoutManager(new LinearLayoutManager(innerContext));
             if (binding.recycleViewStockDetail.getItemDecorationCount() == 0) {
-                binding.recycleViewStockDetail.addItemDecoration(new DividerItemDecoration(context1, LinearLayoutManager.VERTICAL));
+                binding.recycleViewStockDetail.addItemDecoration(new DividerItemDecoration(innerContext, LinearLayoutManager.VERTICAL));
             }
             binding.recycleViewStockDetail.setAdapter(adapter);
             binding.recycleViewStockDetail.setVisibility(View.VISIBLE);

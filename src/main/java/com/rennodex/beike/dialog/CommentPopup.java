@@ -25,7 +25,7 @@ public class CommentPopup {
      * Shows camera and photo choices at the bottom of the activity's decor view. The listener must
      * be non-null because both buttons call it unguarded.
      */
-    public static void enter(Activity activity, String str, final CommentPopup.OnItemClickListener listener) {
+    public static void enter(Activity activity, String title, final CommentPopup.OnItemClickListener listener) {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_comment, null);
         // true makes the popup focusable.
         final PopupWindow pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -45,10 +45,10 @@ public class CommentPopup {
             }
         });
 
-        // A null or empty str keeps the layout's own title text.
-        if (!TextUtils.isEmpty(str)) {
+        // A null or empty title keeps the layout's own title text.
+        if (!TextUtils.isEmpty(title)) {
             TextView textView = (TextView) view.findViewById(R.id.title);
-            textView.setText(str);
+            textView.setText(title);
         }
 
         view.findViewById(R.id.layout).setOnClickListener(new View.OnClickListener() {

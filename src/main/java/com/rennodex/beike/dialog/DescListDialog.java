@@ -28,7 +28,7 @@ import java.util.List;
  * callback.
  */
 public class DescListDialog extends DialogFragment {
-    private List<DescBean> relationlist;
+    private List<DescBean> descList;
     private String title = "";
     private onListListener listListener;
     private DialogDescListAdapter adapter;
@@ -39,10 +39,10 @@ public class DescListDialog extends DialogFragment {
      * Values are kept only in fields, so the dialog must be built through this method. A null
      * title shows as empty text.
      */
-    public static DescListDialog create(Context context, String title, List<DescBean> relationlist,
+    public static DescListDialog create(Context context, String title, List<DescBean> descList,
                                         onListListener listListener) {
         DescListDialog listDialog = new DescListDialog();
-        listDialog.relationlist = relationlist;
+        listDialog.descList = descList;
         listDialog.title = title;
         listDialog.listListener = listListener;
         listDialog.context = context;
@@ -72,10 +72,10 @@ public class DescListDialog extends DialogFragment {
     private void initView() {
         binding.title.setText(title);
         // The listener is called before dismissing and must be non-null.
-        adapter = new DialogDescListAdapter(context, relationlist, new DialogDescListAdapter.OnItemClickListener() {
+        adapter = new DialogDescListAdapter(context, descList, new DialogDescListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(DescBean relation) {
-                listListener.onPositive(relation);
+            public void onItemClick(DescBean descBean) {
+                listListener.onPositive(descBean);
                 DescListDialog.this.dismiss();
             }
         });
@@ -111,6 +111,6 @@ public class DescListDialog extends DialogFragment {
     }
 
     public interface onListListener {
-        void onPositive(DescBean relation);
+        void onPositive(DescBean descBean);
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * Bottom list of ReasonBean items. An item tap reports the choice and closes; cancel just closes.
  */
 public class ReasonListDialog extends DialogFragment {
-    private List<ReasonBean> relationlist;
+    private List<ReasonBean> reasonList;
     private String title = "";
     private onListListener listListener;
     private DialogReasonListAdapter adapter;
@@ -38,10 +38,10 @@ public class ReasonListDialog extends DialogFragment {
      * Nothing is put in arguments; all state is assigned here. Passing a null title shows an empty
      * title.
      */
-    public static ReasonListDialog create(Context context, String title, List<ReasonBean> relationlist,
+    public static ReasonListDialog create(Context context, String title, List<ReasonBean> reasonList,
                                     onListListener listListener) {
         ReasonListDialog listDialog = new ReasonListDialog();
-        listDialog.relationlist = relationlist;
+        listDialog.reasonList = reasonList;
         listDialog.title = title;
         listDialog.listListener = listListener;
         listDialog.context = context;
@@ -70,10 +70,10 @@ public class ReasonListDialog extends DialogFragment {
     private void initView() {
         binding.title.setText(title);
         // The listener is notified before dismissal and must be non-null.
-        adapter = new DialogReasonListAdapter(context, relationlist, new DialogReasonListAdapter.OnItemClickListener() {
+        adapter = new DialogReasonListAdapter(context, reasonList, new DialogReasonListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ReasonBean relation) {
-                listListener.onPositive(relation);
+            public void onItemClick(ReasonBean reasonBean) {
+                listListener.onPositive(reasonBean);
                 ReasonListDialog.this.dismiss();
             }
         });
@@ -107,6 +107,6 @@ public class ReasonListDialog extends DialogFragment {
     }
 
     public interface onListListener {
-        void onPositive(ReasonBean relation);
+        void onPositive(ReasonBean reasonBean);
     }
 }
