@@ -368,8 +368,8 @@ public class ProductQueryFragment extends BaseFragment implements View.OnClickLi
     private void dateView() {
         // Requires the hosting activity to be HomeQueryActivity, otherwise the cast throws.
         // "productF" is the action that onDateEvent filters on.
-        HomeQueryActivity mainActivity = (HomeQueryActivity) context;
-        mainActivity.chooseDate("productF");
+        HomeQueryActivity homeQueryActivity = (HomeQueryActivity) context;
+        homeQueryActivity.chooseDate("productF");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

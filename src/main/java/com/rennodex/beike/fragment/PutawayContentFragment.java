@@ -100,10 +100,10 @@ public class PutawayContentFragment extends BaseFragment implements View.OnClick
 
         NetUtils.post(BaseUrl.GET_STOCK_IN_COUNT_LIST, map, new ShellCallBack() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String json) {
                 // The body is read as a string map. "data" holds JSON array text that is parsed a
                 // second time.
-                Map<String, String> response = JSON.parseObject(s, new TypeReference<Map<String, String>>() {
+                Map<String, String> response = JSON.parseObject(json, new TypeReference<Map<String, String>>() {
                 });
                 String data = response.get("data");
                 List<StockInAndOutBean> list = JSON.parseObject(data, new TypeReference<List<StockInAndOutBean>>() {

@@ -64,14 +64,14 @@ public class TrajectoryQueryFragment extends BaseFragment implements View.OnClic
     private  String tag="bzqj";
 
     /**
-     * Container codes for the chosen model, kept in the same order as list. This lets the picker
-     * position index list directly.
+     * Container codes for the chosen model, kept in the same order as bzqjNoList. This lets the
+     * picker position index bzqjNoList directly.
      */
     private List<String> dataList =new ArrayList<>();
     /**
      * Stays null until the first number-list response arrives.
      */
-    private List<BzqjNoBean> list=null;
+    private List<BzqjNoBean> bzqjNoList=null;
     public static TrajectoryQueryFragment getInstance() {
         if (sInstance == null) {
             sInstance = new TrajectoryQueryFragment();
@@ -326,12 +326,12 @@ public class TrajectoryQueryFragment extends BaseFragment implements View.OnClic
                 });
                 // "data" is a JSON array string. Each item's container code is copied into
                 // dataList in order.
-                list = JSON.parseObject(map.get("data"), new TypeReference<List<BzqjNoBean>>() {
+                bzqjNoList = JSON.parseObject(map.get("data"), new TypeReference<List<BzqjNoBean>>() {
                 });
                 // Cleared again here, so a repeated response for the same model replaces the list
                 // instead of appending to it.
                 dataList.clear();
-                for (BzqjNoBean bzqjNoBean : list) {
+                for (BzqjNoBean bzqjNoBean : bzqjNoList) {
                     dataList.add(bzqjNoBean.getContainerCode());
                 }
             }
@@ -370,12 +370,12 @@ public class TrajectoryQueryFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onSelected(int pos, String str) {
-        // Depends on list and dataList sharing order, so that pos from the picker selects the
+    public void onSelected(int pos, String item) {
+        // Depends on bzqjNoList and dataList sharing order, so that pos from the picker selects the
         // matching item.
-        if(list!=null && list.size()>0){
-            pK_PackageContainer=list.get(pos).getpK_PackageContainer();
-            containerCode=list.get(pos).getContainerCode();
+        if(bzqjNoList!=null && bzqjNoList.size()>0){
+            pK_PackageContainer=bzqjNoList.get(pos).getpK_PackageContainer();
+            containerCode=bzqjNoList.get(pos).getContainerCode();
             binding.tvBzqjbh.setText(containerCode);
         }
     }

@@ -123,9 +123,9 @@ public class UnMaintenanceFragment extends BaseFragment {
                 hideLoading();
                 // The body is read as a string map, and its "data" field, itself JSON text, is
                 // parsed a second time into beans.
-                Map<String, String> dataString = JSON.parseObject(result, new TypeReference<Map<String, String>>() {
+                Map<String, String> resultMap = JSON.parseObject(result, new TypeReference<Map<String, String>>() {
                 });
-                String data = dataString.get("data");
+                String data = resultMap.get("data");
                 List<MaintananceBean> dataList = JSON.parseObject(data, new TypeReference<List<MaintananceBean>>() {
                 });
                 if (dataList != null && dataList.size() > 0) {

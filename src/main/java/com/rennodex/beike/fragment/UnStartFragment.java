@@ -94,20 +94,18 @@ public class UnStartFragment extends BaseFragment implements TransportAdapter.On
         NetUtils.post(BaseUrl.GET_TRANSPORT_CAR_LIST, map, new ShellCallBack() {
             @Override
             public void onSuccess(String result) {
-                Map<String, String> dataString = JSON.parseObject(result, new TypeReference<Map<String, String>>() {
+                Map<String, String> resultMap = JSON.parseObject(result, new TypeReference<Map<String, String>>() {
                 });
 
-                String data = dataString.get("data");
-                // This local list shadows the field, so the field is reached through
-                // UnStartFragment.this below.
-                List<CarNoZtBean> dataList = JSON.parseObject(data, new TypeReference<List<CarNoZtBean>>() {
+                String data = resultMap.get("data");
+                List<CarNoZtBean> carNoZtBeans = JSON.parseObject(data, new TypeReference<List<CarNoZtBean>>() {
                 });
                 // Cleared before the check, so an empty or null response also drops the old rows.
                 UnStartFragment.this.dataList.clear();
-                if (dataList != null && dataList.size() > 0) {
+                if (carNoZtBeans != null && carNoZtBeans.size() > 0) {
                     binding.llyNoData.setVisibility(View.GONE);
                     binding.recycleView.setVisibility(View.VISIBLE);
-                    UnStartFragment.this.dataList.addAll(dataList);
+                    UnStartFragment.this.dataList.addAll(carNoZtBeans);
                 } else {
                     binding.llyNoData.setVisibility(View.VISIBLE);
                     binding.recycleView.setVisibility(View.GONE);

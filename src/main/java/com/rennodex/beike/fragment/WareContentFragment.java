@@ -89,18 +89,18 @@ public class WareContentFragment extends BaseFragment implements View.OnClickLis
         NetUtils.post(BaseUrl.GET_INVENTORY_WAREHUOSE_LIST, map, new ShellCallBack() {
             @Override
             public void onSuccess(String result) {
-                // Here data holds the outer map, and dataString holds its inner "data" field,
-                // which is JSON text parsed a second time.
-                Map<String, String> data = JSON.parseObject(result, new TypeReference<Map<String, String>>() {
+                // The reply is read as a string map; its "data" field is JSON text, parsed a
+                // second time.
+                Map<String, String> resultMap = JSON.parseObject(result, new TypeReference<Map<String, String>>() {
                 });
-                String dataString = data.get("data");
-                List<InventoryWarehouseBean> dataList = JSON.parseObject(dataString, new TypeReference<List<InventoryWarehouseBean>>() {
+                String dataString = resultMap.get("data");
+                List<InventoryWarehouseBean> warehouseList = JSON.parseObject(dataString, new TypeReference<List<InventoryWarehouseBean>>() {
                 });
                 // Cleared first, so a null or empty response leaves the list empty rather than
                 // stale.
                 WareContentFragment.this.dataList.clear();
-                if (dataList != null && dataList.size() > 0) {
-                    WareContentFragment.this.dataList.addAll(dataList);
+                if (warehouseList != null && warehouseList.size() > 0) {
+                    WareContentFragment.this.dataList.addAll(warehouseList);
                 }
                 adapter.notifyDataSetChanged();
                 // Visibility follows the field list after the update, so null and empty responses
