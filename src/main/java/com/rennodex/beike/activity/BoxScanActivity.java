@@ -244,8 +244,8 @@ public class BoxScanActivity extends BaseActivity implements View.OnClickListene
         NetUtils.post(BaseUrl.PACKINGBILL_SAVE, params, new ShellCallBack() {
 
             @Override
-            public void onSuccess(String object) {
-                Map<String,String> data = JSON.parseObject(object, new TypeReference<Map<String,String>>(){});
+            public void onSuccess(String response) {
+                Map<String,String> data = JSON.parseObject(response, new TypeReference<Map<String,String>>(){});
                 // parseBoolean gives false for a missing field or anything other than "true" (case
                 // ignored), so those count as a failed submit.
                 boolean isBizSuccess = Boolean.parseBoolean(data.get("isBizSuccess"));
@@ -298,8 +298,8 @@ public class BoxScanActivity extends BaseActivity implements View.OnClickListene
         params.put("AppKey", "YOUR_APP_KEY");
         NetUtils.post(BaseUrl.GET_BY_CONTAINER_CODE, params, new ShellCallBack() {
             @Override
-            public void onSuccess(String object) {
-                Map<String,String> data = JSON.parseObject(object, new TypeReference<Map<String,String>>(){});
+            public void onSuccess(String response) {
+                Map<String,String> data = JSON.parseObject(response, new TypeReference<Map<String,String>>(){});
                 try {
                     // A missing or unparsable "data" entry, or a null bean, ends in the catch
                     // below. The user sees a toast instead of a crash.
@@ -331,8 +331,8 @@ public class BoxScanActivity extends BaseActivity implements View.OnClickListene
         params.put("AppKey", "YOUR_APP_KEY");
         NetUtils.post(BaseUrl.INVENTORY_SCAN, params, new ShellCallBack() {
             @Override
-            public void onSuccess(String object) {
-                Map<String,String> data = JSON.parseObject(object, new TypeReference<Map<String,String>>(){});
+            public void onSuccess(String response) {
+                Map<String,String> data = JSON.parseObject(response, new TypeReference<Map<String,String>>(){});
                 try {
                     InventoryBean inventoryBean= JSON.parseObject(data.get("data"), new TypeReference<InventoryBean>(){});
                     // If any line below throws, the catch empties UniqueCode again. This holds
@@ -358,7 +358,7 @@ public class BoxScanActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onFailureEvent(BarcodeFailureEvent arg0) {
+    public void onFailureEvent(BarcodeFailureEvent event) {
 
         try {
             barcodeReader.softwareTrigger(false);

@@ -43,7 +43,7 @@ public class BzqjTrajectotyActivity extends BaseActivity {
 		viewInit();
 		dataInit();
 		viewListenerInit();
-		// setmMapView reads aMap, so aMap must be assigned before the request started in dataInit
+		// drawTrajectory reads aMap, so aMap must be assigned before the request started in dataInit
 		// reports success.
 		mMapView.onCreate(savedInstanceState);
 		if (aMap == null) {
@@ -125,8 +125,8 @@ public class BzqjTrajectotyActivity extends BaseActivity {
 
 		NetUtils.post(BaseUrl.GET_BZQJ_GJ, params, new ShellCallBack() {
 			@Override
-			public void onSuccess(String object) {
-				Map<String,String> data = JSON.parseObject(object, new TypeReference<Map<String, String>>(){});
+			public void onSuccess(String response) {
+				Map<String,String> data = JSON.parseObject(response, new TypeReference<Map<String, String>>(){});
 				// "data" holds a JSON string that is parsed a second time into the point list.
 				String data_res = data.get("data");
 				List<BzqjTrajectotyBean> bzqjTrajectotyBeans = JSON.parseObject(data_res, new TypeReference<List<BzqjTrajectotyBean>>(){});
@@ -137,7 +137,7 @@ public class BzqjTrajectotyActivity extends BaseActivity {
 				 }else {
 					 tv_empty.setVisibility(View.GONE);
 					 mMapView.setVisibility(View.VISIBLE);
-					 setmMapView(bzqjTrajectotyBeans);
+					 drawTrajectory(bzqjTrajectotyBeans);
 				 }
 				 hideLoading();
 			}
@@ -164,8 +164,8 @@ public class BzqjTrajectotyActivity extends BaseActivity {
 
 		NetUtils.post(BaseUrl.GET_CAR_GJ, params, new ShellCallBack() {
 			@Override
-			public void onSuccess(String object) {
-				Map<String,String> data = JSON.parseObject(object, new TypeReference<Map<String, String>>(){});
+			public void onSuccess(String response) {
+				Map<String,String> data = JSON.parseObject(response, new TypeReference<Map<String, String>>(){});
 				String data_res = data.get("data");
 				List<BzqjTrajectotyBean> bzqjTrajectotyBeans = JSON.parseObject(data_res, new TypeReference<List<BzqjTrajectotyBean>>(){});
 				if (null == bzqjTrajectotyBeans || bzqjTrajectotyBeans.size() == 0) {
@@ -174,7 +174,7 @@ public class BzqjTrajectotyActivity extends BaseActivity {
 				 }else {
 					 tv_empty.setVisibility(View.GONE);
 					 mMapView.setVisibility(View.VISIBLE);
-					 setmMapView(bzqjTrajectotyBeans);
+					 drawTrajectory(bzqjTrajectotyBeans);
 				 }
 				hideLoading();
 			}
@@ -189,7 +189,7 @@ public class BzqjTrajectotyActivity extends BaseActivity {
 	/**
 	 * 在地图上绘制轨迹
 	 */
-	private void setmMapView(List<BzqjTrajectotyBean> bzqjTrajectotyBeans){
+	private void drawTrajectory(List<BzqjTrajectotyBean> bzqjTrajectotyBeans){
 		List<LatLng> ps = new ArrayList<>();
 		for (BzqjTrajectotyBean bzqjTrajectotyBean : bzqjTrajectotyBeans) {
 			String latitude = bzqjTrajectotyBean.getLatitude();

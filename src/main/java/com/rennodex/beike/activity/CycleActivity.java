@@ -184,10 +184,10 @@ public class CycleActivity extends BaseActivity implements View.OnClickListener{
                 // A parse failure of the data list is caught here and reported as a report error,
                 // without opening the web page.
                 try {
-                    List<ReportBean> resultBean = JSON.parseObject(map.get("data"),new TypeReference<List<ReportBean>>(){});
+                    List<ReportBean> reportBeans = JSON.parseObject(map.get("data"),new TypeReference<List<ReportBean>>(){});
                     Intent intent = new Intent(CycleActivity.this, WebActivity.class);
                     intent.putExtra(WebActivity.PARAMS, JSON.toJSONString(params));
-                    intent.putExtra(WebActivity.VALUE, JSON.toJSONString(resultBean));
+                    intent.putExtra(WebActivity.VALUE, JSON.toJSONString(reportBeans));
                     intent.putExtra(WebActivity.TAG, TAG_CYCLE);
                     startActivity(intent);
                 } catch (Exception e) {

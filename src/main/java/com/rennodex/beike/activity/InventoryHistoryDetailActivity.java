@@ -113,8 +113,8 @@ public class InventoryHistoryDetailActivity extends BaseActivity {
                 });
                 // The payload sits as a JSON string under "data" and is parsed a second time into
                 // beans.
-                String temp = responeMap.get("data");
-                List<WareHouseHistoryBean> beans = JSON.parseObject(temp, new TypeReference<List<WareHouseHistoryBean>>() {
+                String dataJson = responeMap.get("data");
+                List<WareHouseHistoryBean> beans = JSON.parseObject(dataJson, new TypeReference<List<WareHouseHistoryBean>>() {
                 });
                 // On an empty or missing list no adapter is set, so the list stays blank and no
                 // message is shown.

@@ -128,8 +128,8 @@ public class InventoryProductActivity extends BaseActivity {
 
                 Map<String, String> responeMap = JSON.parseObject(response, new TypeReference<Map<String, String>>() {
                 });
-                String temp = responeMap.get("data");
-                List<InventoryWarehouseBean> beans = JSON.parseObject(temp, new TypeReference<List<InventoryWarehouseBean>>() {
+                String dataJson = responeMap.get("data");
+                List<InventoryWarehouseBean> beans = JSON.parseObject(dataJson, new TypeReference<List<InventoryWarehouseBean>>() {
                 });
                 // The list is cleared before the size check, so an empty response also removes
                 // earlier rows.

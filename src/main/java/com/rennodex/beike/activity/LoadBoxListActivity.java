@@ -40,11 +40,11 @@ public class LoadBoxListActivity extends BaseActivity implements View.OnClickLis
     /**
      * Defaults to "1", the packing list title. Any other non-empty value selects the "置空列表" title.
      */
-    private String bitType = "1";
+    private String bizType = "1";
 
-    public static void startLoadBoxListActivity(Context context, String bitType) {
+    public static void startLoadBoxListActivity(Context context, String bizType) {
         Intent intent = new Intent(context, LoadBoxListActivity.class);
-        intent.putExtra(KEY_EXTRA_BIZ_TYPE, bitType);
+        intent.putExtra(KEY_EXTRA_BIZ_TYPE, bizType);
         context.startActivity(intent);
     }
 
@@ -57,9 +57,9 @@ public class LoadBoxListActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_load_box);
         // This local shadows the field. Only a non-empty extra replaces the default.
-        String bitType = getIntent().getStringExtra(KEY_EXTRA_BIZ_TYPE);
-        if (!TextUtils.isEmpty(bitType)) {
-            this.bitType = bitType;
+        String bizType = getIntent().getStringExtra(KEY_EXTRA_BIZ_TYPE);
+        if (!TextUtils.isEmpty(bizType)) {
+            this.bizType = bizType;
         }
         viewInit();
         dataInit();
@@ -68,7 +68,7 @@ public class LoadBoxListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void viewInit() {
-        if (bitType.equals("1")) {
+        if (bizType.equals("1")) {
             binding.tvTitle.setText("装箱列表");
         } else {
             binding.tvTitle.setText("置空列表");
@@ -92,7 +92,7 @@ public class LoadBoxListActivity extends BaseActivity implements View.OnClickLis
         params.put("selectDate", date);
         params.put("PK_SysRole",
                 ShellContext.getInstance().getLoginInfo().getpK_SysRole());//账户角色
-        params.put("bizType", bitType);
+        params.put("bizType", bizType);
         // This request sends a lowercase "token" key and no LoginType.
         params.put("token", ShellContext.getInstance().getLoginInfo().getAppToken());
 
@@ -103,8 +103,8 @@ public class LoadBoxListActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(String response) {
                 Map<String, String> responeMap = JSON.parseObject(response, new TypeReference<Map<String, String>>() {
                 });
-                String temp = responeMap.get("data");
-                ArrayList<WorkbinBean> orderBeans = JSON.parseObject(temp, new TypeReference<ArrayList<WorkbinBean>>() {
+                String dataJson = responeMap.get("data");
+                ArrayList<WorkbinBean> orderBeans = JSON.parseObject(dataJson, new TypeReference<ArrayList<WorkbinBean>>() {
                 });
 
                 hideLoading();

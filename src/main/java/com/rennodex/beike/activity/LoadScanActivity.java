@@ -271,8 +271,8 @@ public class LoadScanActivity extends BaseActivity implements View.OnClickListen
                 // cannot be read.
                 hideLoading();
                 try {
-                    String str = data.get("data");
-                    InventoryBean cargo = JSON.parseObject(str, new TypeReference<InventoryBean>() {
+                    String cargoJson = data.get("data");
+                    InventoryBean cargo = JSON.parseObject(cargoJson, new TypeReference<InventoryBean>() {
                     });
                     adapter.addCargo(cargo);
                     binding.numCargoTv.setText(String.format("%d", adapter.getCargos().size()));

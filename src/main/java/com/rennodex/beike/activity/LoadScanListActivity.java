@@ -74,24 +74,24 @@ public class LoadScanListActivity extends BaseActivity implements View.OnClickLi
                 });
                 // The response nests twice: the outer "data" is a JSON string of a map whose own
                 // "data" holds the pallet list, next to optional boxCount and pieceCount.
-                String str = data.get("data");
-                Map<String, String> sData = JSON.parseObject(str, new TypeReference<Map<String, String>>() {
+                String dataJson = data.get("data");
+                Map<String, String> dataMap = JSON.parseObject(dataJson, new TypeReference<Map<String, String>>() {
                 });
                 ArrayList<StockBean> stockBeans = null;
                 try {
-                    String sd = sData.get("data");
-                    stockBeans = JSON.parseObject(sd, new TypeReference<ArrayList<StockBean>>() {
+                    String stockBeansJson = dataMap.get("data");
+                    stockBeans = JSON.parseObject(stockBeansJson, new TypeReference<ArrayList<StockBean>>() {
                     });
                     // Each counter is updated only when its key is present, so an absent key
                     // leaves the label as it was.
-                    if (sData.containsKey("boxCount")) {
-                        String box = sData.get("boxCount");
+                    if (dataMap.containsKey("boxCount")) {
+                        String box = dataMap.get("boxCount");
                         int boxCount = JSON.parseObject(box, new TypeReference<Integer>() {
                         });
                         binding.numTv.setText(String.format("%d",boxCount));
                     }
-                    if (sData.containsKey("pieceCount")) {
-                        String piece = sData.get("pieceCount");
+                    if (dataMap.containsKey("pieceCount")) {
+                        String piece = dataMap.get("pieceCount");
                         int pieceCount = JSON.parseObject(piece, new TypeReference<Integer>() {
                         });
                         binding.totalNum.setText(String.format("%d",pieceCount));

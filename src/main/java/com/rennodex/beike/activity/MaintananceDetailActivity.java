@@ -82,7 +82,7 @@ public class MaintananceDetailActivity extends BaseActivity{
     /**
      * true 表示已确认，只读展示
      */
-    private boolean tag;
+    private boolean readOnly;
 
     private MaintananceBean bean;
 
@@ -98,8 +98,8 @@ public class MaintananceDetailActivity extends BaseActivity{
     protected void viewInit() {
         // Read the extras before dataInit, which sends PK_RepairRecord in its request.
         PK_RepairRecord = getIntent().getIntExtra("PK_RepairRecord",0);
-        tag = getIntent().getBooleanExtra("tag",false);
-        if (tag){
+        readOnly = getIntent().getBooleanExtra("tag",false);
+        if (readOnly){
             binding.affirmBt.setVisibility(View.GONE);
             binding.affirmTime.setVisibility(View.VISIBLE);
         }else {
@@ -250,7 +250,7 @@ public class MaintananceDetailActivity extends BaseActivity{
                         initAfter(new ArrayList());
                     }
                     // A record opened read-only disables both grids, even when they are empty.
-                    if (tag){
+                    if (readOnly){
                         afterImageAdapter.disEnable();
                         beforeImageAdapter.disEnable();
                     }

@@ -66,7 +66,7 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
     private static final int REQUEST_SCAN = 0X000003;
     private List<Relation> relations;
     private ActivityMaintenanceRequestBinding binding;
-    private List<DescBean> description;
+    private List<DescBean> descriptions;
     private ImagesAdapter imagesAdapter;
     /*单项绑定的图片*/
     private ArrayList<Bitmap> bitmapList = new ArrayList<>();
@@ -143,11 +143,11 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void deleteImage(Bitmap pathWaterMark) {
+            public void deleteImage(Bitmap bitmap) {
                 // List.remove matches by equals, which Bitmap leaves as identity. This only finds
                 // the image if the adapter passes back the same instance it was given in
                 // onActivityResult.
-                bitmapList.remove(pathWaterMark);
+                bitmapList.remove(bitmap);
             }
         });
         binding.recycleView.setAdapter(imagesAdapter);
@@ -168,10 +168,10 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
         params.put("AppKey", Config.APP_KEY);
         NetUtils.post(BaseUrl.GET_REPAIR_RELATIONS, params, new ShellCallBack() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 // The response is read as a map of strings so that "data" can be parsed a second
                 // time as the list.
-                Map<String, String> stringMap = JSON.parseObject(s, new TypeReference<Map<String, String>>() {
+                Map<String, String> stringMap = JSON.parseObject(response, new TypeReference<Map<String, String>>() {
                 });
                 try {
                     // On a parse failure relations keeps its previous value, which on first load
@@ -197,8 +197,8 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
         params.put("AppKey", Config.APP_KEY);
         NetUtils.post(BaseUrl.GET_REPAIR_REASONS, params, new ShellCallBack() {
             @Override
-            public void onSuccess(String s) {
-                Map<String, String> stringMap = JSON.parseObject(s, new TypeReference<Map<String, String>>() {
+            public void onSuccess(String response) {
+                Map<String, String> stringMap = JSON.parseObject(response, new TypeReference<Map<String, String>>() {
                 });
                 // Unlike initRelations, a parse failure here is not caught.
                 reasons = JSON.parseObject(stringMap.get("data"), new TypeReference<List<ReasonBean>>() {
@@ -229,36 +229,36 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
         if (v == binding.subjectsLl) {//维修项目
             ListDialog.create(this, "维修项目", relations, new ListDialog.onListListener() {
                 @Override
-                public void onPositive(Relation baseObject) {
-                    binding.subjectsNameTv.setText(String.format("%s", baseObject.getSubjectName()));
+                public void onPositive(Relation relation) {
+                    binding.subjectsNameTv.setText(String.format("%s", relation.getSubjectName()));
                     // A description belongs to its subject, so a new subject needs a new one.
                     selectedDescBean = null;
                     binding.descriptionsTv.setText("");
-                    // Only the chosen subject's descriptions are offered next. description stays
+                    // Only the chosen subject's descriptions are offered next. descriptions stays
                     // null until a subject is picked, so the description dialog cannot open before
                     // that.
-                    description = baseObject.getData();
+                    descriptions = relation.getData();
                 }
             }).show(getSupportFragmentManager(), "ListDialog");
         } else if (v == binding.descriptionsLl) {//维修描述
-            if (description == null) {
+            if (descriptions == null) {
                 showShortToast("请先选择维修项目");
                 return;
             }
-            DescListDialog.create(this, "问题描述", description, new DescListDialog.onListListener() {
+            DescListDialog.create(this, "问题描述", descriptions, new DescListDialog.onListListener() {
                 @Override
-                public void onPositive(DescBean subBaseObject) {
-                    binding.descriptionsTv.setText(String.format("%s", subBaseObject.getDescription()));
-                    selectedDescBean = subBaseObject;
+                public void onPositive(DescBean descBean) {
+                    binding.descriptionsTv.setText(String.format("%s", descBean.getDescription()));
+                    selectedDescBean = descBean;
                 }
             }).show(getSupportFragmentManager(), "DescListDialog");
 
         } else if (v == binding.reasonsLl) {//维修原因
             ReasonListDialog.create(this, "维修原因", reasons, new ReasonListDialog.onListListener() {
                 @Override
-                public void onPositive(ReasonBean baseObject) {
-                    selectedReasonBean = baseObject;
-                    binding.reasonsTv.setText(String.format("%s", baseObject.getReasonName()));
+                public void onPositive(ReasonBean reasonBean) {
+                    selectedReasonBean = reasonBean;
+                    binding.reasonsTv.setText(String.format("%s", reasonBean.getReasonName()));
                 }
             }).show(getSupportFragmentManager(), "DescListDialog");
         } else if (v == binding.scanIv) {//打开扫描
@@ -345,7 +345,7 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
 
         NetUtils.post(BaseUrl.POST_RECORD, params, new ShellCallBack() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 hideLoading();
                 Intent intent = new Intent(MaintenanceRequestActivity.this, MaintenanceHistoryActivity.class);
                 startActivity(intent);
@@ -379,9 +379,9 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
         params.put("FileString", Base64Img.bitmapToBase64(bitmap));
         NetUtils.post(BaseUrl.POST_FILE, params, new ShellCallBack() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
 
-                Map<String, String> stringMap = JSON.parseObject(s, new TypeReference<Map<String, String>>() {
+                Map<String, String> stringMap = JSON.parseObject(response, new TypeReference<Map<String, String>>() {
                 });
                 if (stringMap.containsKey("data")) {
                     // This local shadows the parameter; the id returned by the server is only
@@ -421,7 +421,7 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
                     // The scan screen returns the code under the "scanCode" extra. A null or empty
                     // code leaves the field as it is.
                     if (data != null && !StringUtils.checkNull(data.getExtras().getString("scanCode"))) {
-                        isExist(data.getExtras().getString("scanCode"));
+                        showContainerCode(data.getExtras().getString("scanCode"));
                     }
 
                     break;
@@ -445,9 +445,9 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
     //条码扫描，数据接口。将读取到的数据显示到文本
     @Override
     public void onBarcodeEvent(final BarcodeReadEvent barcodeReadEvent) {
-        // This callback comes from the reader rather than from a view, so isExist posts the text
+        // This callback comes from the reader rather than from a view, so showContainerCode posts the text
         // update to the UI thread.
-        isExist(barcodeReadEvent.getBarcodeData());
+        showContainerCode(barcodeReadEvent.getBarcodeData());
         try {
             // The trigger is switched off after each read so one press yields one code.
             barcodeReader.softwareTrigger(false);
@@ -462,7 +462,7 @@ public class MaintenanceRequestActivity extends BaseActivity implements View.OnC
     /**
      * 在界面上显示扫描到的料箱编码
      */
-    private void isExist(final String barcodeData) {
+    private void showContainerCode(final String barcodeData) {
         // Callers include scanner callbacks, so the view is only touched on the UI thread.
         runOnUiThread(new Runnable() {
             @Override

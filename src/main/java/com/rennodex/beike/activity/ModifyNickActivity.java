@@ -113,7 +113,7 @@ public class ModifyNickActivity extends BaseActivity {
         params.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_CHANGE_USER_INFO, params, new ShellCallBack() {
             @Override
-            public void onSuccess(String e) {
+            public void onSuccess(String response) {
                 // The loading indicator is hidden in both callbacks, so it never stays up after
                 // the request ends.
                 hideLoading();

@@ -203,8 +203,8 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
 
     //接收EventBus事件,更新昵称界面的姓名
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNickUpdateEvent(NickUpdateEvent phoneUpdateEvent) {
-        binding.tvNick.setText((String) phoneUpdateEvent.getObject());
+    public void onNickUpdateEvent(NickUpdateEvent event) {
+        binding.tvNick.setText((String) event.getObject());
     }
 
     //获得个人基本信息

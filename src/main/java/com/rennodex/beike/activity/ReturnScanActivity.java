@@ -187,7 +187,7 @@ public class ReturnScanActivity extends BaseActivity implements View.OnClickList
         // empty list rather than the submitted items.
         NetUtils.postObject(BaseUrl.PALLET_BILL_SAVE, param, new ShellCallBack() {
             @Override
-            public void onSuccess(String code) {
+            public void onSuccess(String response) {
                 hideLoading();
                 showShortToast("提交成功");
                 adapter.clearCargo();
@@ -264,8 +264,8 @@ public class ReturnScanActivity extends BaseActivity implements View.OnClickList
         param.put("AppKey", Config.APP_KEY);
         NetUtils.post(BaseUrl.INVENTORY_SCAN, param, new ShellCallBack() {
             @Override
-            public void onSuccess(String s) {
-                Map<String, String> mapData = JSON.parseObject(s, new TypeReference<Map<String, String>>() {
+            public void onSuccess(String response) {
+                Map<String, String> mapData = JSON.parseObject(response, new TypeReference<Map<String, String>>() {
                 });
                 // Loading is hidden before the inner parse, so the spinner closes even when the
                 // parse below throws. An inner parse failure only shows a toast and adds nothing.
@@ -419,8 +419,8 @@ public class ReturnScanActivity extends BaseActivity implements View.OnClickList
      * drives the software trigger. Otherwise the camera scanner opens and its result returns
      * through REQUEST_SCAN.
      */
-    private void scan(int tag){
-        TYPE_SCAN=tag;
+    private void scan(int type){
+        TYPE_SCAN=type;
         if (ScanUtils.isHoneyWell(ScanFragment.manager)){
             if (barcodeReader!=null){
                 try {

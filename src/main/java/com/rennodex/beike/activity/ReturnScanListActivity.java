@@ -65,11 +65,11 @@ public class ReturnScanListActivity extends BaseActivity implements View.OnClick
         param.put("AppKey", Config.APP_KEY);
         NetUtils.post(BaseUrl.PALLET_BILL_LIST, param, new ShellCallBack() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 hideLoading();
                 // The response is nested. The outer "data" is a JSON string holding a map whose
                 // "data" is the bill array, plus boxCount and pieceCount.
-                Map<String, String> mapData = JSON.parseObject(s, new TypeReference<Map<String, String>>() {
+                Map<String, String> mapData = JSON.parseObject(response, new TypeReference<Map<String, String>>() {
                 });
                 Map<String, String> map = JSON.parseObject(mapData.get("data"), new TypeReference<Map<String, String>>() {
                 });
@@ -84,9 +84,9 @@ public class ReturnScanListActivity extends BaseActivity implements View.OnClick
                         binding.numTv.setText(String.format("%d", total));
                     }
                     if (map.containsKey("pieceCount")) {
-                        int totalBean = JSON.parseObject(map.get("pieceCount"), new TypeReference<Integer>() {
+                        int pieceCount = JSON.parseObject(map.get("pieceCount"), new TypeReference<Integer>() {
                         });
-                        binding.totalNum.setText(String.format("%d", totalBean));
+                        binding.totalNum.setText(String.format("%d", pieceCount));
                     }
 
                 } catch (NullPointerException e) {

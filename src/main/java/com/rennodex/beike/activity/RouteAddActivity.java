@@ -81,7 +81,7 @@ public class RouteAddActivity extends BaseActivity implements View.OnClickListen
             final int dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog dpd = new DatePickerDialog(this,  new DatePickerDialog.OnDateSetListener(){
                 @Override
-                public void onDateSet(DatePicker dp, int year, int month, int dayOfWeek) {
+                public void onDateSet(DatePicker dp, int year, int month, int dayOfMonth) {
                     // DatePicker months are zero-based, hence +1. Parts are not zero-padded, so
                     // March 5 gives "-3-5". Values are read from the picker, not from the callback
                     // arguments.
@@ -108,7 +108,7 @@ public class RouteAddActivity extends BaseActivity implements View.OnClickListen
         param.put("Token", ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.postObject(BaseUrl.GET_RANGE_LIST_SAVE, param, new ShellCallBack() {
             @Override
-            public void onSuccess(String code) {
+            public void onSuccess(String response) {
                 showShortToast("添加成功");
                 hideLoading();
                 // The result is set before finish so the caller receives RESULT_OK.

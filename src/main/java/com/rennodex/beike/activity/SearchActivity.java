@@ -160,12 +160,12 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
 
         et_search_key.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -191,17 +191,17 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     /**
      * 查询
      */
-    private void query(String s){
+    private void query(String keyword){
         if("warehouse".equalsIgnoreCase(tag)){
-            getWareHouseList(s);
+            getWareHouseList(keyword);
         }else if("cartNo".equalsIgnoreCase(tag)){
-            getCartNo(s);
+            getCartNo(keyword);
         }else if("goods".equalsIgnoreCase(tag)){
-            getGoods(s);
+            getGoods(keyword);
         }else if("bzqj".equals(tag)){
-            getBzqj(s);
+            getBzqj(keyword);
         }else if("route".equals(tag)){
-            getRouteList(s);
+            getRouteList(keyword);
         }
     }
 
@@ -209,17 +209,17 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     /**
      * 查询仓库
      */
-    private void getWareHouseList(String s){
+    private void getWareHouseList(String keyword){
         Map<String ,String> paramsMap = new HashMap<>();
         paramsMap.put("PK_SysRole", ShellContext.getInstance().getLoginInfo().getpK_SysRole());
-        paramsMap.put("WhName",s);
+        paramsMap.put("WhName",keyword);
         paramsMap.put("LoginType","App");
         paramsMap.put("AppKey","YOUR_APP_KEY");
         paramsMap.put("Token",ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_WAREHOUSE_LIST, paramsMap, new ShellCallBack() {
             @Override
             public void onSuccess(String resultStr) {
-                if (!s.equals(et_search_key.getText().toString())) {
+                if (!keyword.equals(et_search_key.getText().toString())) {
                     return;//a reply to an earlier text
                 }
                 // The response is read as a string map. Its "data" value is then parsed a second
@@ -262,17 +262,17 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     /**
      * 查询车牌号
      */
-    private void getCartNo(String s){
+    private void getCartNo(String keyword){
         Map<String ,String> paramsMap = new HashMap<>();
         paramsMap.put("PK_SysRole", ShellContext.getInstance().getLoginInfo().getpK_SysRole());
-        paramsMap.put("LicensePlate",s);
+        paramsMap.put("LicensePlate",keyword);
         paramsMap.put("LoginType","App");
         paramsMap.put("AppKey","YOUR_APP_KEY");
         paramsMap.put("Token",ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_CARTNO, paramsMap, new ShellCallBack() {
             @Override
             public void onSuccess(String resultStr) {
-                if (!s.equals(et_search_key.getText().toString())) {
+                if (!keyword.equals(et_search_key.getText().toString())) {
                     return;//a reply to an earlier text
                 }
                 Map<String,String> result = JSON.parseObject(resultStr,new TypeReference<Map<String, String>>(){});
@@ -307,18 +307,18 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     /**
      * 查询商品
      */
-    private void getGoods(String s){
+    private void getGoods(String keyword){
         // Unlike the warehouse, vehicle and package searches, goods and route queries send no
         // PK_SysRole.
         Map<String ,String> paramsMap = new HashMap<>();
-        paramsMap.put("InvInfo",s);
+        paramsMap.put("InvInfo",keyword);
         paramsMap.put("LoginType","App");
         paramsMap.put("AppKey","YOUR_APP_KEY");
         paramsMap.put("Token",ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_GOODS, paramsMap, new ShellCallBack() {
             @Override
             public void onSuccess(String resultStr) {
-                if (!s.equals(et_search_key.getText().toString())) {
+                if (!keyword.equals(et_search_key.getText().toString())) {
                     return;//a reply to an earlier text
                 }
                 Map<String,String> result = JSON.parseObject(resultStr,new TypeReference<Map<String, String>>(){});
@@ -354,9 +354,9 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     /**
      * 查询包装器具
      */
-    private void getBzqj(String s){
+    private void getBzqj(String keyword){
         Map<String ,String> paramsMap = new HashMap<>();
-        paramsMap.put("TypeName",s);
+        paramsMap.put("TypeName",keyword);
         paramsMap.put("PK_SysRole",ShellContext.getInstance().getLoginInfo().getpK_SysRole());
         paramsMap.put("LoginType","App");
         paramsMap.put("AppKey","YOUR_APP_KEY");
@@ -364,7 +364,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
         NetUtils.post(BaseUrl.GET_BZQI_LIST, paramsMap, new ShellCallBack() {
             @Override
             public void onSuccess(String resultStr) {
-                if (!s.equals(et_search_key.getText().toString())) {
+                if (!keyword.equals(et_search_key.getText().toString())) {
                     return;//a reply to an earlier text
                 }
                 hideLoading();
@@ -400,16 +400,16 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     /**
      * 查询线路
      */
-    private void getRouteList(String s){
+    private void getRouteList(String keyword){
         Map<String ,String> paramsMap = new HashMap<>();
-        paramsMap.put("RouteCode",s);
+        paramsMap.put("RouteCode",keyword);
         paramsMap.put("LoginType","App");
         paramsMap.put("AppKey","YOUR_APP_KEY");
         paramsMap.put("Token",ShellContext.getInstance().getLoginInfo().getAppToken());
         NetUtils.post(BaseUrl.GET_ROUTE_LIST, paramsMap, new ShellCallBack() {
             @Override
             public void onSuccess(String resultStr) {
-                if (!s.equals(et_search_key.getText().toString())) {
+                if (!keyword.equals(et_search_key.getText().toString())) {
                     return;//a reply to an earlier text
                 }
                 Map<String,String> result = JSON.parseObject(resultStr,new TypeReference<Map<String, String>>(){});
@@ -443,7 +443,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         Intent intent = new Intent();
 
@@ -451,35 +451,35 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
             // Each branch stores the display text as a history entry. A later tap on that entry
             // searches for this text again.
             if(wareHouseList != null && wareHouseList.size() > 0) {
-                intent.putExtra("warehouseId", wareHouseList.get(i).getpK_Warehouse());
-                intent.putExtra("warehouseName", wareHouseList.get(i).getWhName());
+                intent.putExtra("warehouseId", wareHouseList.get(position).getpK_Warehouse());
+                intent.putExtra("warehouseName", wareHouseList.get(position).getWhName());
                 //缓存搜索记录
-                DataCacheUtils.setSearchHistory(tag,wareHouseList.get(i).getWhName());
+                DataCacheUtils.setSearchHistory(tag,wareHouseList.get(position).getWhName());
             }
         }else if("cartNo".equalsIgnoreCase(tag)){
             if(carList != null && carList.size() > 0) {
-                intent.putExtra("pK_Vehicle", carList.get(i).getpK_Vehicle());
-                intent.putExtra("licensePlate", carList.get(i).getLicensePlate());
-                DataCacheUtils.setSearchHistory(tag,carList.get(i).getLicensePlate());
+                intent.putExtra("pK_Vehicle", carList.get(position).getpK_Vehicle());
+                intent.putExtra("licensePlate", carList.get(position).getLicensePlate());
+                DataCacheUtils.setSearchHistory(tag,carList.get(position).getLicensePlate());
             }
         }else if("goods".equalsIgnoreCase(tag)){
             if(productList != null && productList.size() > 0) {
-                intent.putExtra("productId", productList.get(i).getpK_Inventory());
-                intent.putExtra("invCode", productList.get(i).getInvCode());
-                intent.putExtra("productName", productList.get(i).getInvName());
-                DataCacheUtils.setSearchHistory(tag,productList.get(i).getInvName());
+                intent.putExtra("productId", productList.get(position).getpK_Inventory());
+                intent.putExtra("invCode", productList.get(position).getInvCode());
+                intent.putExtra("productName", productList.get(position).getInvName());
+                DataCacheUtils.setSearchHistory(tag,productList.get(position).getInvName());
             }
         }else if("bzqj".equalsIgnoreCase(tag)){
             if(bzqjList != null && bzqjList.size() > 0) {
-                intent.putExtra("bzqjId",bzqjList.get(i).getpK_PackageContainerName());
-                intent.putExtra("bzqjName",bzqjList.get(i).getTypeName());
-                DataCacheUtils.setSearchHistory(tag,bzqjList.get(i).getTypeName());
+                intent.putExtra("bzqjId",bzqjList.get(position).getpK_PackageContainerName());
+                intent.putExtra("bzqjName",bzqjList.get(position).getTypeName());
+                DataCacheUtils.setSearchHistory(tag,bzqjList.get(position).getTypeName());
             }
         }else if("route".equalsIgnoreCase(tag)){
             if(routeList != null && routeList.size() > 0) {
-                intent.putExtra("pK_Route",routeList.get(i).getpK_Route());
-                intent.putExtra("routeCode",routeList.get(i).getRouteCode());
-                DataCacheUtils.setSearchHistory(tag,routeList.get(i).getRouteCode());
+                intent.putExtra("pK_Route",routeList.get(position).getpK_Route());
+                intent.putExtra("routeCode",routeList.get(position).getRouteCode());
+                DataCacheUtils.setSearchHistory(tag,routeList.get(position).getRouteCode());
             }
         }
 

@@ -85,7 +85,7 @@ public class StockHistoryQueryActivity extends BaseActivity implements View.OnCl
      * Holds the params key, StartTime or EndTime, that the date and time pickers write into.
      * onClick sets it before opening the date picker.
      */
-    private String from;
+    private String timeKey;
     /**
      * The date picked last. onTimeSet joins it with the time into the params key; a cancelled time
      * dialog leaves the key as it was.
@@ -213,10 +213,10 @@ public class StockHistoryQueryActivity extends BaseActivity implements View.OnCl
             intent.putExtra("tag", "warehouse");
             startActivityForResult(intent, REQUEST_CODE_WAREHOUSE);
         } else if (v == binding.tvStartTime) {
-            from = KEY_PARAMS_StartTime;
+            timeKey = KEY_PARAMS_StartTime;
             chooseDate();
         } else if (v == binding.tvEndTime) {
-            from = KEY_PARAMS_EndTime;
+            timeKey = KEY_PARAMS_EndTime;
             chooseDate();
         } else if (v == binding.llWorkbinModelContainer) {
             Intent intent = new Intent(this, SearchActivity.class);
@@ -317,10 +317,9 @@ public class StockHistoryQueryActivity extends BaseActivity implements View.OnCl
         } else {
             sday = "" + dayOfMonth;
         }
-        String date = year + "-" + smonth + "-" + sday;
-        // Only the date is kept here. onTimeSet stores it with the time under from, so a cancelled
+        // Only the date is kept here. onTimeSet stores it with the time under timeKey, so a cancelled
         // time dialog changes neither the key nor its label.
-        pickedDate = date;
+        pickedDate = year + "-" + smonth + "-" + sday;
         // Opens at 00:00 in 24-hour mode.
         timePickerDialog = new TimePickerDialog(this, this, 0, 0, true);
         if (!timePickerDialog.isShowing()) {
@@ -344,13 +343,13 @@ public class StockHistoryQueryActivity extends BaseActivity implements View.OnCl
         }
         // Seconds are fixed at 00. For example, 9:05 appends " 09:05:00", matching the "date
         // 00:00:00" shape of getStartTime.
-        params.put(from, pickedDate + " " + shour + ":" + sminute + ":00");
+        params.put(timeKey, pickedDate + " " + shour + ":" + sminute + ":00");
 
-        // from decides which label shows the combined date and time.
-        if (KEY_PARAMS_StartTime.equals(from)) {
-            binding.tvStartTime.setText(getParamsValue(from));
+        // timeKey decides which label shows the combined date and time.
+        if (KEY_PARAMS_StartTime.equals(timeKey)) {
+            binding.tvStartTime.setText(getParamsValue(timeKey));
         } else {
-            binding.tvEndTime.setText(getParamsValue(from));
+            binding.tvEndTime.setText(getParamsValue(timeKey));
         }
     }
 

@@ -52,7 +52,7 @@ public class StockHistoryQueryResultActivity extends BaseActivity implements Vie
 
     private InAndOutputModelAdapter adapter;
     private List<StockRecordBean> dataList = new ArrayList<>();
-    private List<StockRecordBean> isTrunkList = new ArrayList<>();
+    private List<StockRecordBean> fullTrunkList = new ArrayList<>();
     private List<StockRecordBean> emptyTrunkList = new ArrayList<>();
 
 
@@ -111,14 +111,14 @@ public class StockHistoryQueryResultActivity extends BaseActivity implements Vie
             if (stockRecordList != null && stockRecordList.size() > 0) {
                 for (StockRecordBean stockRecordBean : stockRecordList) {
                     if (stockRecordBean.isTrunkful()) {//箱满
-                        isTrunkList.add(stockRecordBean);
+                        fullTrunkList.add(stockRecordBean);
                     } else {
                         emptyTrunkList.add(stockRecordBean);//空箱
                     }
                 }
             }
         } else if (currentTrunkfulType == TYPE_TRUNKFUL_FULL && stockRecordList != null) {
-            isTrunkList.addAll(stockRecordList);
+            fullTrunkList.addAll(stockRecordList);
         } else if (currentTrunkfulType == TYPE_TRUNKFUL_EMPTY && stockRecordList != null) {
             emptyTrunkList.addAll(stockRecordList);
         }
@@ -143,7 +143,7 @@ public class StockHistoryQueryResultActivity extends BaseActivity implements Vie
 
             binding.tvEmpty.setBackgroundResource(R.drawable.bg_corner_white_right);
             binding.tvEmpty.setTextColor(ContextCompat.getColor(this, R.color.color_5c697a));
-            dataList.addAll(isTrunkList);
+            dataList.addAll(fullTrunkList);
         } else {
             binding.tvTrunkful.setBackgroundResource(R.drawable.bg_corner_white_left);
             binding.tvTrunkful.setTextColor(ContextCompat.getColor(this, R.color.color_5c697a));

@@ -55,7 +55,7 @@ public class StockRecordActivity extends BaseActivity implements View.OnClickLis
     private String[] titles={"入库记录","出库记录"};
     private String[] totalTexts={"入库总计","出库总计"};
     private List<StockRecordBean> dataList=new ArrayList<>();
-    private List<StockRecordBean> isTrunkList=new ArrayList<>();//装满集装箱
+    private List<StockRecordBean> fullTrunkList=new ArrayList<>();//装满集装箱
     private List<StockRecordBean> emptyTrunkList=new ArrayList<>();//空集装箱
 
     /**
@@ -170,14 +170,14 @@ public class StockRecordActivity extends BaseActivity implements View.OnClickLis
                 List<StockRecordBean> data=JSON.parseObject(map.get("data"),new TypeReference<List<StockRecordBean>>(){});
                 // Cleared first because this runs on every resume. Otherwise records would be
                 // appended twice.
-                isTrunkList.clear();
+                fullTrunkList.clear();
                 emptyTrunkList.clear();
                 // A null or empty result leaves both lists empty, so switchTagbar shows the
                 // no-data view.
                 if (data!=null&&data.size()>0){
                      for (StockRecordBean bean:data){
                          if (bean.isTrunkful()){
-                             isTrunkList.add(bean);
+                             fullTrunkList.add(bean);
                          }else{
                              emptyTrunkList.add(bean);
                          }
@@ -217,7 +217,7 @@ public class StockRecordActivity extends BaseActivity implements View.OnClickLis
             binding.llJianContainer.setVisibility(View.VISIBLE);
             binding.tvXiangNumber.setText(String.valueOf(stockBean.getQuantityFull()));
             binding.tvJianNumber.setText(String.valueOf(stockBean.getInventoryQuantity()));
-            dataList.addAll(isTrunkList);
+            dataList.addAll(fullTrunkList);
         }else{
             binding.tvTrunkful.setBackgroundResource(R.drawable.bg_corner_white_left);
             binding.tvTrunkful.setTextColor(ContextCompat.getColor(this,R.color.color_5c697a));

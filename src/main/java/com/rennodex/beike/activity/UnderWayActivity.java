@@ -207,7 +207,7 @@ public class UnderWayActivity extends BaseActivity implements View.OnClickListen
             // The picker always opens on today's date, not on the date currently shown.
             new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                 @Override
-                public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                     // DatePicker months are zero-based, hence the +1. Values are not zero-padded,
                     // so month index 2 and day 5 give "<year>-3-5".
                     String date = datePicker.getYear() + "-" + (datePicker.getMonth() + 1) + "-"

@@ -74,11 +74,11 @@ public class WareHouseListActivity extends BaseActivity implements View.OnClickL
         private void selectTabbar(int pos,String type) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        Fragment mcurrent = fragments[pos];
+        Fragment fragment = fragments[pos];
         // Add each fragment only on first use. Adding an already added fragment throws
         // IllegalStateException.
-        if (!mcurrent.isAdded()) {
-            transaction.add(R.id.lly_content, mcurrent);
+        if (!fragment.isAdded()) {
+            transaction.add(R.id.lly_content, fragment);
         }
         for (int i = 0; i < fragments.length; i++) {
             if (pos == i) {

@@ -42,7 +42,7 @@ public class WebActivity extends BaseActivity {
 
     public static String PARAMS = "params";
     private List<StopTimeBean> stopTimeBeans;
-    private ReportKeyValueBean reportBean;
+    private ReportKeyValueBean overviewChart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -200,7 +200,7 @@ public class WebActivity extends BaseActivity {
                 super.onPageFinished(view, url);
                 // Kept so the detail requests can title their chart with the label of the tapped
                 // overview bar.
-                reportBean = reportKeyValueBean;
+                overviewChart = reportKeyValueBean;
                 binding.webview.loadUrl("javascript:updateDate(1," + JSON.toJSONString(reportKeyValueBean) + ")");
                 hideLoading();
             }
@@ -255,22 +255,22 @@ public class WebActivity extends BaseActivity {
                 });
                 hideLoading();
                 try {
-                    List<StopTimeBean> reportBeans = JSON.parseObject(map.get("data"), new TypeReference<List<StopTimeBean>>() {
+                    List<StopTimeBean> stopTimes = JSON.parseObject(map.get("data"), new TypeReference<List<StopTimeBean>>() {
                     });
                     ReportKeyValueBean chartBean = new ReportKeyValueBean();
                     List<String> xaxis = new ArrayList<>();
                     List<String> xvalue = new ArrayList<>();
-                    for (StopTimeBean reportBean : reportBeans) {
+                    for (StopTimeBean stopTime : stopTimes) {
                         // Concatenating with "" turns a null name into the text "null" instead of
                         // failing.
-                        xaxis.add("" + reportBean.getPackageContainerName());
-                        xvalue.add(String.valueOf(reportBean.getPcCount()));
+                        xaxis.add("" + stopTime.getPackageContainerName());
+                        xvalue.add(String.valueOf(stopTime.getPcCount()));
                     }
-                    // reportBean is the overview sent in onPageFinished. For example, tapping bar
+                    // overviewChart is the overview sent in onPageFinished. For example, tapping bar
                     // 0 labelled "3-7" gives the title "3-7 段料箱报表". No title is set if the
                     // overview was never delivered.
-                    if (reportBean != null) {
-                        chartBean.setTitle(String.format("%s 段料箱报表", reportBean.getxAxis().get(position)));
+                    if (overviewChart != null) {
+                        chartBean.setTitle(String.format("%s 段料箱报表", overviewChart.getxAxis().get(position)));
                     }
                     chartBean.setxAxis(xaxis);
                     chartBean.setxValue(xvalue);
@@ -302,19 +302,19 @@ public class WebActivity extends BaseActivity {
                 });
                 hideLoading();
                 try {
-                    List<StopTimeBean> reportBeans = JSON.parseObject(map.get("data"), new TypeReference<List<StopTimeBean>>() {
+                    List<StopTimeBean> stopTimes = JSON.parseObject(map.get("data"), new TypeReference<List<StopTimeBean>>() {
                     });
                     ReportKeyValueBean chartBean = new ReportKeyValueBean();
                     List<String> xaxis = new ArrayList<>();
                     List<String> xvalue = new ArrayList<>();
-                    for (StopTimeBean reportBean : reportBeans) {
-                        xaxis.add("" + reportBean.getPackageContainerName());
-                        xvalue.add(String.valueOf(reportBean.getPcCount()));
+                    for (StopTimeBean stopTime : stopTimes) {
+                        xaxis.add("" + stopTime.getPackageContainerName());
+                        xvalue.add(String.valueOf(stopTime.getPcCount()));
                     }
                     chartBean.setxAxis(xaxis);
                     chartBean.setxValue(xvalue);
-                    if (reportBean != null) {
-                        chartBean.setTitle(String.format("%s 段料箱报表", reportBean.getxAxis().get(position)));
+                    if (overviewChart != null) {
+                        chartBean.setTitle(String.format("%s 段料箱报表", overviewChart.getxAxis().get(position)));
                     }
                     binding.webview.loadUrl("javascript:updateDate(2," + JSON.toJSONString(chartBean) + ")");
                 } catch (Exception e) {
@@ -344,19 +344,19 @@ public class WebActivity extends BaseActivity {
                 Map<String, String> map = JSON.parseObject(data, new TypeReference<Map<String, String>>() {
                 });
                 try {
-                    List<StopTimeBean> reportBeans = JSON.parseObject(map.get("data"), new TypeReference<List<StopTimeBean>>() {
+                    List<StopTimeBean> stopTimes = JSON.parseObject(map.get("data"), new TypeReference<List<StopTimeBean>>() {
                     });
                     ReportKeyValueBean chartBean = new ReportKeyValueBean();
                     List<String> xaxis = new ArrayList<>();
                     List<String> xvalue = new ArrayList<>();
-                    for (StopTimeBean reportBean : reportBeans) {
-                        xaxis.add("" + reportBean.getPackageContainerName());
-                        xvalue.add(String.valueOf(reportBean.getPcCount()));
+                    for (StopTimeBean stopTime : stopTimes) {
+                        xaxis.add("" + stopTime.getPackageContainerName());
+                        xvalue.add(String.valueOf(stopTime.getPcCount()));
                     }
                     chartBean.setxAxis(xaxis);
                     chartBean.setxValue(xvalue);
-                    if (reportBean != null) {
-                        chartBean.setTitle(String.format("%s 段料箱报表", reportBean.getxAxis().get(position)));
+                    if (overviewChart != null) {
+                        chartBean.setTitle(String.format("%s 段料箱报表", overviewChart.getxAxis().get(position)));
                     }
                     binding.webview.loadUrl("javascript:updateDate(2," + JSON.toJSONString(chartBean) + ")");
                 } catch (Exception e) {
@@ -390,19 +390,19 @@ public class WebActivity extends BaseActivity {
                 try {
                     // Cycle detail rows are plain maps whose "name" and "count" entries become the
                     // label and value.
-                    List<HashMap<String, String>> reportBeans = JSON.parseObject(map.get("data"), new TypeReference<List<HashMap<String, String>>>() {
+                    List<HashMap<String, String>> rows = JSON.parseObject(map.get("data"), new TypeReference<List<HashMap<String, String>>>() {
                     });
                     ReportKeyValueBean chartBean = new ReportKeyValueBean();
                     List<String> xaxis = new ArrayList<>();
                     List<String> xvalue = new ArrayList<>();
-                    for (HashMap<String, String> reportBean : reportBeans) {
-                        xaxis.add("" + reportBean.get("name"));
-                        xvalue.add(reportBean.get("count"));
+                    for (HashMap<String, String> row : rows) {
+                        xaxis.add("" + row.get("name"));
+                        xvalue.add(row.get("count"));
                     }
                     chartBean.setxAxis(xaxis);
                     chartBean.setxValue(xvalue);
-                    if (reportBean != null) {
-                        chartBean.setTitle(String.format("%s 段料箱报表", reportBean.getxAxis().get(position)));
+                    if (overviewChart != null) {
+                        chartBean.setTitle(String.format("%s 段料箱报表", overviewChart.getxAxis().get(position)));
                     }
                     binding.webview.loadUrl("javascript:updateDate(2," + JSON.toJSONString(chartBean) + ")");
                 } catch (Exception e) {
